@@ -1,0 +1,13 @@
+package com.rallabex.enhancephotoquality.utils;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Hands bitmaps from one screen to the next. */
+public class TransferBitmap {
+    public static Bitmap finalbitmap;
+    public static List<Bitmap> allframethumb = new ArrayList<>();
+    public static boolean isShowCount;
+}
