@@ -1,0 +1,34 @@
+package com.google.android.gms.ads;
+
+import java.util.Locale;
+
+/** Stand-in for Google Mobile Ads' AdError: code, message and domain of a failed ad. */
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    @Override
+    public String toString() {
+        return String.format(Locale.US, "{\"Code\": %d, \"Message\": \"%s\", \"Domain\": \"%s\"}", code, message, domain);
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** Stand-in for Firebase Performance's OkHttp instrumentation: calls pass through unmeasured (why: FirebasePerfUrlConnection). */
+public class FirebasePerfOkHttpClient {
+
+    private FirebasePerfOkHttpClient() {
+    }
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
