@@ -38,8 +38,8 @@ import java.util.Map;
  */
 public class InAppBilling implements PurchasesUpdatedListener {
 
-    public static final String BILLING_PREFS = "MainSharedPrefsForBillingData";
-    public static final String BILLING_LOCK = "global_billing_lock_bool";
+    private static final String BILLING_PREFS = "MainSharedPrefsForBillingData";
+    private static final String BILLING_LOCK = "global_billing_lock_bool";
 
     // the offers: product ids of our own, their product types and titles
     static final String[] OFFER_IDS = {"inapp_premium_weekly", "inapp_premium_yearly", "inapp_premium_lifetime"};
