@@ -47,6 +47,7 @@ import com.rallabex.enhancephotoquality.ExpanderCropper.ExpanderOverlay;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.activity.ActivityTool;
 import com.rallabex.enhancephotoquality.activity.NewInAppActivity;
+import com.rallabex.enhancephotoquality.inpaint.FileUtils;
 import com.rallabex.enhancephotoquality.utils.TimeManager;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 import com.rallabex.enhancephotoquality.utils.ZoomView;
@@ -921,8 +922,8 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
         protected Bitmap doInBackground(Void... voids) {
             try {
 
-                File file = Utility.getFile(context, userImageUri);
-                File file2 = Utility.getFile(context, blackImageUri);
+                File file = FileUtils.getFile(context, userImageUri);
+                File file2 = FileUtils.getFile(context, blackImageUri);
 
                 // Five-minute timeouts leave room for the remote image generation to finish.
                 OkHttpClient client = new OkHttpClient.Builder()

@@ -52,6 +52,8 @@ import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.activity.ChooseEffectActivity;
 import com.rallabex.enhancephotoquality.activity.NewInAppActivity;
 import com.rallabex.enhancephotoquality.activity.ToolEditActivityS;
+import com.rallabex.enhancephotoquality.inpaint.FileUtils;
+import com.rallabex.enhancephotoquality.inpaint.InternetConnection;
 import com.rallabex.enhancephotoquality.utils.TimeManager;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 

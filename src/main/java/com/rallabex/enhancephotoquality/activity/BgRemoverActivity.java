@@ -79,7 +79,7 @@ import com.rallabex.enhancephotoquality.custom.BgEraserView;
 import com.rallabex.enhancephotoquality.databinding.BgRemoverActivityBinding;
 import com.rallabex.enhancephotoquality.databinding.GenerateBackgroundBinding;
 import com.rallabex.enhancephotoquality.frame.ApplyHue;
-import com.rallabex.enhancephotoquality.inpaint.ApiServiceAnother;
+import com.rallabex.checkForMLmodels.ApiServiceAnother;
 import com.rallabex.enhancephotoquality.inpaint.FileUtils;
 import com.rallabex.enhancephotoquality.inpaint.InternetConnection;
 import com.rallabex.enhancephotoquality.model.BgDataModel;
