@@ -19,6 +19,9 @@ public class TimeManager {
     }
 
     public boolean isFeatureAvailable(String featureKey) {
+        if (!prefs.contains(featureKey)) {
+            return true;
+        }
         long lastUsed = prefs.getLong(featureKey, 0);
         long elapsed = System.currentTimeMillis() - lastUsed;
         // A clock set back before the last use does not free the feature early.
