@@ -109,8 +109,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	Animation bottomOutAnim,bottomInAnim,slideInAnim, slideOutAnim;
 	ImageView loadingIcon;
 	RelativeLayout imageContainer;
-	ShadowFilter shadowFilter;
-	LutBlender blendHelper;Bitmap lutBitmap;
+	BlurBuilder shadowFilter;
+	RenderScriptLutColorFilter blendHelper;Bitmap lutBitmap;
 	 private TextEditorController textController;
 	
 	CropImageView mainImage, overlayImage;TextLayerView textLayerView;
@@ -174,8 +174,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		inviteButton.setTypeface(mFont1);
 		
 		stickerClient = new StickerApiClient();
-		shadowFilter = new ShadowFilter();
-		blendHelper =  new LutBlender(ToolsActivity.this);
+		shadowFilter = new BlurBuilder();
+		blendHelper =  new RenderScriptLutColorFilter(ToolsActivity.this);
 		lutBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cre_lut_kdynamic);
 	 
 		homeMenuIcon.setOnClickListener(new HomeMenuClickListener(this));
@@ -474,7 +474,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	            	blurSeek.setVisibility(View.VISIBLE);
 	            	
 	            	blurredBitmap 
-	            	= BlurHelper.blur(currentBitmap.copy(Bitmap.Config.ARGB_8888, true), 5);	            	
+	            	= Snippet.GetBlurredBitmap(currentBitmap.copy(Bitmap.Config.ARGB_8888, true), 5);	            	
 	            	focusController.start(mainImage, currentBitmap.copy(Bitmap.Config.ARGB_8888, true), blurredBitmap,
 	            			this, mainFrame, blurSeek); 
 	            	showPanel(R.id.panel_shapes);	            	
@@ -665,7 +665,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * Only sets a color filter on the view; no bitmap is changed. A value of 180 means no shift.
 	 */
 	private void applyColorTint(int value ) {
-		mainImage.getImageView().setColorFilter( ColorFilterHelper.adjustHue(value - 180) );		
+		mainImage.getImageView().setColorFilter( ColorFilterGenerator.adjustHue(value - 180) );		
 	}	
 
 	
@@ -674,13 +674,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * stacking on it.
 	 */
 	private void applyBrightness(int value ) {
-		Bitmap bitmap = ImageAdjuster.brightness( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.SET_BRIGHTNESS( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}
 	
 	
 	private void applySaturation(int value ) {
-		Bitmap bitmap = ImageAdjuster.saturation( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.setSaturation( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}		
 	
@@ -759,8 +759,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * 0 shows only the blend.
 	 */
 	public void applyAmbience(Bitmap src, int a,
-			LutBlender helper, Bitmap blendTextureBitmap) {
-		  Bitmap bmp1 = helper.blend(src, blendTextureBitmap);
+			RenderScriptLutColorFilter helper, Bitmap blendTextureBitmap) {
+		  Bitmap bmp1 = helper.renderImage(src, blendTextureBitmap);
 		
 		 Bitmap result =	Bitmap.createBitmap( src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);	       	        	       	        	       			
        	 Canvas c = new Canvas( result );
@@ -777,9 +777,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * Same layering as applyAmbience. value 255 hides the shadow result entirely, and 0 shows it
 	 * at full strength.
 	 */
-	public void applyShadow(Bitmap src, int value, ShadowFilter f){
+	public void applyShadow(Bitmap src, int value, BlurBuilder f){
 		
-		Bitmap bmp1 = f.apply(src.copy(Bitmap.Config.ARGB_8888,  true));
+		Bitmap bmp1 = f.grayImage(src.copy(Bitmap.Config.ARGB_8888,  true));
 		 Bitmap result =	Bitmap.createBitmap( src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);	       	        	       	        	       			
        	 Canvas c = new Canvas( result );
        	 Paint p = new Paint();
@@ -800,13 +800,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	
 	
 	private void applySharpness(int value) {
-		Bitmap bitmap = ImageAdjuster.sharpen( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.sharpen( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}
 	
 	
 	private void applyContrast(int value) {
-		Bitmap bitmap = ImageAdjuster.contrast( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.SET_CONTRAST( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}			
 	
@@ -815,13 +815,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * committed.
 	 */
 	private void flipHorizontal() {
-		Bitmap bitmap = ImageAdjuster.flip( currentBitmap.getWidth(), currentBitmap.getHeight(), 
+		Bitmap bitmap = ColorFilter.flipImage( currentBitmap.getWidth(), currentBitmap.getHeight(), 
 				getCurrentBitmap(), 2 );
 		mainImage.setImageBitmap(bitmap);
 	}
 	
 	private void flipVertical() {
-		Bitmap bitmap = ImageAdjuster.flip( currentBitmap.getWidth(), currentBitmap.getHeight(), 
+		Bitmap bitmap = ColorFilter.flipImage( currentBitmap.getWidth(), currentBitmap.getHeight(), 
 				getCurrentBitmap(), 1 );
 		mainImage.setImageBitmap(bitmap);
 	}	
@@ -831,13 +831,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 */
 	private void rotateLeft() {	
 		Bitmap bitmap =
-				ImageAdjuster.rotate( cropWidth, cropHeight, getCurrentBitmap(), true );
+				ColorFilter.rotateImage( cropWidth, cropHeight, getCurrentBitmap(), true );
 		mainImage.setImageBitmap(bitmap);
 	}
 	
 	private void rotateRight() {
 		Bitmap bitmap =
-				ImageAdjuster.rotate( cropWidth, cropHeight, getCurrentBitmap(), false );
+				ColorFilter.rotateImage( cropWidth, cropHeight, getCurrentBitmap(), false );
 		mainImage.setImageBitmap(bitmap);
 	}	
 

@@ -68,7 +68,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.inappPurchase.InAppMainActivity;
 import com.skydoves.colorpickerview.listeners.ColorListener;
-import com.rallabex.checkForMLmodels.BlurBuilder;
+import com.rallabex.enhancephotoquality.BlurBuilder;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.adapters.AiImageAdapter;
 import com.rallabex.enhancephotoquality.adapters.CategoryName_Adapter;

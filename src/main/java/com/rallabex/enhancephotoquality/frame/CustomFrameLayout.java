@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.Snippet;
 import com.rallabex.enhancephotoquality.utils.Util;
 
 public class CustomFrameLayout extends FrameLayout implements ZoomLayout.SendframeId {

@@ -56,6 +56,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
+import com.rallabex.enhancephotoquality.BlurBuilder;
 import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
