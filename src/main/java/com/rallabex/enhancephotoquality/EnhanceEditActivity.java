@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ComposeFragment;
 import com.WaitDialogue_x;
-import com.ZoomView;
+import com.rallabex.enhancephotoquality.utils.ZoomView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.inappPurchase.InAppMainActivity;

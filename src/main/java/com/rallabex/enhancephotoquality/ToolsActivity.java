@@ -113,7 +113,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	RenderScriptLutColorFilter blendHelper;Bitmap lutBitmap;
 	 private TextEditorController textController;
 	
-	CropImageView mainImage, overlayImage;TextLayerView textLayerView;
+	ImageViewCrop mainImage, overlayImage;TextLayerView textLayerView;
 	RelativeLayout collageLayout,mainFrame;
 	ImageButton deleteButton;
 	
@@ -138,8 +138,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	int saveSizeIndex  = 1, unusedCounterA, unusedCounterB, unusedIndex, unusedColorIndex = -1;
 	
 	String outputFileName;
-	FocusEffect focusController = new FocusEffect();
-	VignetteEffect vignetteController = new VignetteEffect();
+	Square_CircleImageProcessing focusController = new Square_CircleImageProcessing();
+	Vignette_Processing vignetteController = new Vignette_Processing();
 	PaintEffect paintController =new PaintEffect();
 	AdView adView;
 	InterstitialAd interstitialAd;
@@ -223,9 +223,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.anim_delete_slide_out);		
 		bottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.text_bottom_out);
 		bottomInAnim = AnimationUtils.loadAnimation(this, R.anim.text_bottom_in);
-		mainImage = (CropImageView) findViewById(R.id.imageView);
+		mainImage = (ImageViewCrop) findViewById(R.id.imageView);
 		mainImage.setGuidelines(10);
-		overlayImage = (CropImageView) findViewById(R.id.imageViewover);
+		overlayImage = (ImageViewCrop) findViewById(R.id.imageViewover);
 		collageLayout = (RelativeLayout)findViewById(R.id.collageView);
 		collageLayout.addView(textLayerView);
 		mainFrame = (RelativeLayout)findViewById(R.id.main_frame);
@@ -374,8 +374,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		if (mainFlipper.getDisplayedChild()>0){
 			// Leaving a tool resets the effect controllers and clears the overlay, text layer,
 			// delete button and stickers, so the next tool starts clean.
-			focusController.reset();
-			vignetteController.reset();
+			focusController.diInitialize();
+			vignetteController.diInitialize();
 			paintController.reset();
 			findViewById(R.id.btnDone).setVisibility(View.GONE);
 			findViewById(R.id.btnFix).setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	            	activeSeek.setValue(0); mainFlipper.showNext(); 
 		            break;	           
 	            case R.id.vignette : updateTitleForView(view); 
-	             vignetteController.start(
+	             vignetteController.initialize(
 		            		this, mainFrame,(SeekBar)findViewById(R.id.seekintense), (SeekBar)findViewById(R.id.seekfether),
 		            		currentBitmap.copy(Bitmap.Config.ARGB_8888, true));
 	             showPanel(R.id.panel_seekbars);	             
@@ -601,9 +601,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 					case R.id.btnRotateRight:  rotateRight();
 		                break;
 					
-					case R.id.btnShape_Circle: focusController.setShape(0);
+					case R.id.btnShape_Circle: focusController.turn(0);
 		                break;
-					case R.id.btnShape_Square: focusController.setShape(1);
+					case R.id.btnShape_Square: focusController.turn(1);
 		               break;
 					
 					case R.id.scroll_button_minus:decreaseValue();
@@ -859,7 +859,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		else {
 			if ( findViewById(R.id.panel_seekbars).getVisibility() == View.VISIBLE ) { 
 				// Vignette handles are hidden first so they are not captured in the snapshot.
-				vignetteController.setControlsVisible(false);				
+				vignetteController.showEclipse(false);				
 			}
 			mainFrame.setDrawingCacheEnabled(true);
 			mainFrame.buildDrawingCache();
@@ -930,7 +930,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		} else if( titleLabel.getText().equals("COLOR")) {
 			applyColorTint((int)(Math.ceil( wheel.getValue() * 3.6)) );
 		} else if( titleLabel.getText().equals("FOCUS")) {
-			focusController.new BlurTask().execute(new Integer[]{(int)(Math.ceil( wheel.getValue() * 0.4) + 10)});
+			focusController.new SeekChange().execute(new Integer[]{(int)(Math.ceil( wheel.getValue() * 0.4) + 10)});
 		} else if( titleLabel.getText().equals("SHARP")) {
 			applySharpness((int)(Math.ceil( wheel.getValue() * 0.3)) ); 
 		} else if( titleLabel.getText().equals("BRIGHT")) {

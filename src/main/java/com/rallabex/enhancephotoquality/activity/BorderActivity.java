@@ -34,7 +34,7 @@ import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.ov.OvFL;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
-import com.rallabex.enhancephotoquality.utils.ZoomableLayout1;
+import com.rallabex.enhancephotoquality.utils.ZoomableLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +51,7 @@ public class BorderActivity extends AppCompatActivity {
     private RelativeLayout layoutRl;
     private int height, width;
     private Bitmap bitmap2;
-    private ZoomableLayout1 zoomView;
+    private ZoomableLayout zoomView;
     private ImageView mainuserimg;
     private HorizontalView Listborders;
     /**

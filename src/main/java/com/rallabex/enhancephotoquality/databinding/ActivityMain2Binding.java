@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ZoomView;
+import com.rallabex.enhancephotoquality.utils.ZoomView;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.inpaint.DrawingView;
 

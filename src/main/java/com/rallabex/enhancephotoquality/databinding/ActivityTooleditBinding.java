@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.rallabex.enhancephotoquality.HorizontalView;
 import com.rallabex.enhancephotoquality.ImageViewCrop;
 import com.rallabex.enhancephotoquality.R;
-import com.rallabex.enhancephotoquality.utils.ZoomableLayout1;
+import com.rallabex.enhancephotoquality.utils.ZoomableLayout;
 
 /**
  * Holds a typed reference to every view with an id in activity_tooledit, found once so callers
@@ -362,7 +362,7 @@ public final class ActivityTooleditBinding implements ViewBinding {
     public final LinearLayout warmth;
 
     @NonNull
-    public final ZoomableLayout1 zoomView;
+    public final ZoomableLayout zoomView;
 
     /**
      * Private, so only bind can create an instance, and only after it has checked every view. The
@@ -419,7 +419,7 @@ public final class ActivityTooleditBinding implements ViewBinding {
             @NonNull TextView tvText, @NonNull TextView txtTitle,
             @NonNull ViewFlipper viewflipperInside, @NonNull ViewFlipper viewflipperLighning,
             @NonNull ConstraintLayout vignette, @NonNull LinearLayout warmth,
-            @NonNull ZoomableLayout1 zoomView) {
+            @NonNull ZoomableLayout zoomView) {
         this.rootView = rootView;
         this.ListColorFilter = ListColorFilter;
         this.adView = adView;
@@ -1241,7 +1241,7 @@ public final class ActivityTooleditBinding implements ViewBinding {
             }
 
             id = R.id.zoomView;
-            ZoomableLayout1 zoomView = rootView.findViewById(id);
+            ZoomableLayout zoomView = rootView.findViewById(id);
             if (zoomView == null) {
                 break missingId;
             }

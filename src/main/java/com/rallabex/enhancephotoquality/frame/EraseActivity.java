@@ -46,9 +46,9 @@ import com.rallabex.checkForMLmodels.ApiServiceAnother;
 import com.rallabex.checkForMLmodels.checkChangedKey.data_model_class;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.Utils;
-import com.rallabex.enhancephotoquality.custom.DripEraserView;
+import com.rallabex.enhancephotoquality.custom.BgEraserView;
 import com.rallabex.enhancephotoquality.databinding.ActivityEraseDripBinding;
-import com.rallabex.enhancephotoquality.frame.RemoveBgWork.ZoomView;
+import com.rallabex.enhancephotoquality.utils.ZoomView;
 import com.rallabex.enhancephotoquality.inpaint.InternetConnection;
 
 import java.io.BufferedInputStream;
@@ -88,11 +88,11 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class EraseActivity extends AppCompatActivity implements DripEraserView.TouchListener {
+public class EraseActivity extends AppCompatActivity implements BgEraserView.TouchListener {
 
 
     private ActivityEraseDripBinding binding;
-    private DripEraserView eraserView;
+    private BgEraserView eraserView;
     private ZoomView zoomView;
     private Bitmap finalBitmap;
     private SharedPreferences sharedpreferences;
@@ -190,7 +190,7 @@ public class EraseActivity extends AppCompatActivity implements DripEraserView.T
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                     if (eraserView != null) {
-                        eraserView.setEraseSize(i);
+                        eraserView.setNewStrokeWidth(i);
                     }
                 }
 
@@ -298,7 +298,7 @@ public class EraseActivity extends AppCompatActivity implements DripEraserView.T
     private void callManualDetectUser(Bitmap bitmap) {
         if (bitmap != null) {
             if (BitmapWork.takeBitmap != null) {
-                eraserView = new DripEraserView(this, BitmapWork.takeBitmap.copy(Bitmap.Config.ARGB_8888, true), bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                eraserView = new BgEraserView(this, BitmapWork.takeBitmap.copy(Bitmap.Config.ARGB_8888, true), bitmap.copy(Bitmap.Config.ARGB_8888, true));
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 eraserView.setLayoutParams(params);
                 eraserView.setAlpha(0.5f);

@@ -37,7 +37,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
 import com.WaitDialogue_x;
-import com.ZoomView;
+import com.rallabex.enhancephotoquality.utils.ZoomView;
 import com.bumptech.glide.Glide;
 import com.inappPurchase.InAppMainActivity;
 import com.rallabex.enhancephotoquality.R;

@@ -1,0 +1,66 @@
+package com.rallabex.enhancephotoquality.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+/**
+ * A zoomable container (see ZoomableLayout) that also shows the user's image: fitted and centred,
+ * or placed by a matrix that another view hands over (so it can follow that view's zoom).
+ */
+public class ZoomView extends ZoomableLayout {
+
+    private Bitmap userImage;
+    private Matrix userMatrix;
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    public ZoomView(Context context) {
+        this(context, null);
+    }
+
+    public ZoomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public void setUserImage(Bitmap bitmap) {
+        userImage = bitmap;
+        invalidate();
+    }
+
+    public void setUserMatrix(Matrix matrix) {
+        userMatrix = new Matrix(matrix);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (userImage == null || userImage.isRecycled()) {
+            return;
+        }
+        canvas.save();
+        canvas.translate(panX, panY);
+        canvas.scale(zoom, zoom, getWidth() / 2f, getHeight() / 2f);
+        Matrix place = userMatrix;
+        if (place == null) {
+            place = fitMatrix(userImage.getWidth(), userImage.getHeight(), getWidth(), getHeight());
+        }
+        canvas.drawBitmap(userImage, place, paint);
+        canvas.restore();
+    }
+
+    /** Scales a w x h picture to fit inside the view, centred. */
+    public static Matrix fitMatrix(int w, int h, int viewWidth, int viewHeight) {
+        Matrix m = new Matrix();
+        if (w > 0 && h > 0) {
+            float scale = Math.min((float) viewWidth / w, (float) viewHeight / h);
+            m.setScale(scale, scale);
+            m.postTranslate((viewWidth - w * scale) / 2f, (viewHeight - h * scale) / 2f);
+        }
+        return m;
+    }
+}
