@@ -74,6 +74,8 @@ public class HorizontalView extends AdapterView<ListAdapter> {
                 return false;
             }
         });
+        // A quick second touch is another tap or swipe here, not a double tap.
+        gestures.setOnDoubleTapListener(null);
     }
 
     @Override
