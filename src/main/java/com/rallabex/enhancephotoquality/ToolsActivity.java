@@ -109,11 +109,11 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	Animation bottomOutAnim,bottomInAnim,slideInAnim, slideOutAnim;
 	ImageView loadingIcon;
 	RelativeLayout imageContainer;
-	ShadowFilter shadowFilter;
-	LutBlender blendHelper;Bitmap lutBitmap;
+	BlurBuilder shadowFilter;
+	RenderScriptLutColorFilter blendHelper;Bitmap lutBitmap;
 	 private TextEditorController textController;
 	
-	CropImageView mainImage, overlayImage;TextLayerView textLayerView;
+	ImageViewCrop mainImage, overlayImage;TextLayerView textLayerView;
 	RelativeLayout collageLayout,mainFrame;
 	ImageButton deleteButton;
 	
@@ -138,8 +138,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	int saveSizeIndex  = 1, unusedCounterA, unusedCounterB, unusedIndex, unusedColorIndex = -1;
 	
 	String outputFileName;
-	FocusEffect focusController = new FocusEffect();
-	VignetteEffect vignetteController = new VignetteEffect();
+	Square_CircleImageProcessing focusController = new Square_CircleImageProcessing();
+	Vignette_Processing vignetteController = new Vignette_Processing();
 	PaintEffect paintController =new PaintEffect();
 	AdView adView;
 	InterstitialAd interstitialAd;
@@ -174,8 +174,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		inviteButton.setTypeface(mFont1);
 		
 		stickerClient = new StickerApiClient();
-		shadowFilter = new ShadowFilter();
-		blendHelper =  new LutBlender(ToolsActivity.this);
+		shadowFilter = new BlurBuilder();
+		blendHelper =  new RenderScriptLutColorFilter(ToolsActivity.this);
 		lutBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cre_lut_kdynamic);
 	 
 		homeMenuIcon.setOnClickListener(new HomeMenuClickListener(this));
@@ -223,9 +223,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.anim_delete_slide_out);		
 		bottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.text_bottom_out);
 		bottomInAnim = AnimationUtils.loadAnimation(this, R.anim.text_bottom_in);
-		mainImage = (CropImageView) findViewById(R.id.imageView);
+		mainImage = (ImageViewCrop) findViewById(R.id.imageView);
 		mainImage.setGuidelines(10);
-		overlayImage = (CropImageView) findViewById(R.id.imageViewover);
+		overlayImage = (ImageViewCrop) findViewById(R.id.imageViewover);
 		collageLayout = (RelativeLayout)findViewById(R.id.collageView);
 		collageLayout.addView(textLayerView);
 		mainFrame = (RelativeLayout)findViewById(R.id.main_frame);
@@ -374,8 +374,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		if (mainFlipper.getDisplayedChild()>0){
 			// Leaving a tool resets the effect controllers and clears the overlay, text layer,
 			// delete button and stickers, so the next tool starts clean.
-			focusController.reset();
-			vignetteController.reset();
+			focusController.diInitialize();
+			vignetteController.diInitialize();
 			paintController.reset();
 			findViewById(R.id.btnDone).setVisibility(View.GONE);
 			findViewById(R.id.btnFix).setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	            	activeSeek.setValue(0); mainFlipper.showNext(); 
 		            break;	           
 	            case R.id.vignette : updateTitleForView(view); 
-	             vignetteController.start(
+	             vignetteController.initialize(
 		            		this, mainFrame,(SeekBar)findViewById(R.id.seekintense), (SeekBar)findViewById(R.id.seekfether),
 		            		currentBitmap.copy(Bitmap.Config.ARGB_8888, true));
 	             showPanel(R.id.panel_seekbars);	             
@@ -474,7 +474,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	            	blurSeek.setVisibility(View.VISIBLE);
 	            	
 	            	blurredBitmap 
-	            	= BlurHelper.blur(currentBitmap.copy(Bitmap.Config.ARGB_8888, true), 5);	            	
+	            	= Snippet.GetBlurredBitmap(currentBitmap.copy(Bitmap.Config.ARGB_8888, true), 5);	            	
 	            	focusController.start(mainImage, currentBitmap.copy(Bitmap.Config.ARGB_8888, true), blurredBitmap,
 	            			this, mainFrame, blurSeek); 
 	            	showPanel(R.id.panel_shapes);	            	
@@ -601,9 +601,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 					case R.id.btnRotateRight:  rotateRight();
 		                break;
 					
-					case R.id.btnShape_Circle: focusController.setShape(0);
+					case R.id.btnShape_Circle: focusController.turn(0);
 		                break;
-					case R.id.btnShape_Square: focusController.setShape(1);
+					case R.id.btnShape_Square: focusController.turn(1);
 		               break;
 					
 					case R.id.scroll_button_minus:decreaseValue();
@@ -665,7 +665,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * Only sets a color filter on the view; no bitmap is changed. A value of 180 means no shift.
 	 */
 	private void applyColorTint(int value ) {
-		mainImage.getImageView().setColorFilter( ColorFilterHelper.adjustHue(value - 180) );		
+		mainImage.getImageView().setColorFilter( ColorFilterGenerator.adjustHue(value - 180) );		
 	}	
 
 	
@@ -674,13 +674,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * stacking on it.
 	 */
 	private void applyBrightness(int value ) {
-		Bitmap bitmap = ImageAdjuster.brightness( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.SET_BRIGHTNESS( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}
 	
 	
 	private void applySaturation(int value ) {
-		Bitmap bitmap = ImageAdjuster.saturation( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.setSaturation( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}		
 	
@@ -759,8 +759,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * 0 shows only the blend.
 	 */
 	public void applyAmbience(Bitmap src, int a,
-			LutBlender helper, Bitmap blendTextureBitmap) {
-		  Bitmap bmp1 = helper.blend(src, blendTextureBitmap);
+			RenderScriptLutColorFilter helper, Bitmap blendTextureBitmap) {
+		  Bitmap bmp1 = helper.renderImage(src, blendTextureBitmap);
 		
 		 Bitmap result =	Bitmap.createBitmap( src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);	       	        	       	        	       			
        	 Canvas c = new Canvas( result );
@@ -777,9 +777,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * Same layering as applyAmbience. value 255 hides the shadow result entirely, and 0 shows it
 	 * at full strength.
 	 */
-	public void applyShadow(Bitmap src, int value, ShadowFilter f){
+	public void applyShadow(Bitmap src, int value, BlurBuilder f){
 		
-		Bitmap bmp1 = f.apply(src.copy(Bitmap.Config.ARGB_8888,  true));
+		Bitmap bmp1 = f.grayImage(src.copy(Bitmap.Config.ARGB_8888,  true));
 		 Bitmap result =	Bitmap.createBitmap( src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);	       	        	       	        	       			
        	 Canvas c = new Canvas( result );
        	 Paint p = new Paint();
@@ -800,13 +800,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	
 	
 	private void applySharpness(int value) {
-		Bitmap bitmap = ImageAdjuster.sharpen( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.sharpen( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}
 	
 	
 	private void applyContrast(int value) {
-		Bitmap bitmap = ImageAdjuster.contrast( currentBitmap, value );
+		Bitmap bitmap = ColorFilter.SET_CONTRAST( currentBitmap, value );
 		mainImage.setImageBitmap( bitmap );
 	}			
 	
@@ -815,13 +815,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * committed.
 	 */
 	private void flipHorizontal() {
-		Bitmap bitmap = ImageAdjuster.flip( currentBitmap.getWidth(), currentBitmap.getHeight(), 
+		Bitmap bitmap = ColorFilter.flipImage( currentBitmap.getWidth(), currentBitmap.getHeight(), 
 				getCurrentBitmap(), 2 );
 		mainImage.setImageBitmap(bitmap);
 	}
 	
 	private void flipVertical() {
-		Bitmap bitmap = ImageAdjuster.flip( currentBitmap.getWidth(), currentBitmap.getHeight(), 
+		Bitmap bitmap = ColorFilter.flipImage( currentBitmap.getWidth(), currentBitmap.getHeight(), 
 				getCurrentBitmap(), 1 );
 		mainImage.setImageBitmap(bitmap);
 	}	
@@ -831,13 +831,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 */
 	private void rotateLeft() {	
 		Bitmap bitmap =
-				ImageAdjuster.rotate( cropWidth, cropHeight, getCurrentBitmap(), true );
+				ColorFilter.rotateImage( cropWidth, cropHeight, getCurrentBitmap(), true );
 		mainImage.setImageBitmap(bitmap);
 	}
 	
 	private void rotateRight() {
 		Bitmap bitmap =
-				ImageAdjuster.rotate( cropWidth, cropHeight, getCurrentBitmap(), false );
+				ColorFilter.rotateImage( cropWidth, cropHeight, getCurrentBitmap(), false );
 		mainImage.setImageBitmap(bitmap);
 	}	
 
@@ -859,7 +859,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		else {
 			if ( findViewById(R.id.panel_seekbars).getVisibility() == View.VISIBLE ) { 
 				// Vignette handles are hidden first so they are not captured in the snapshot.
-				vignetteController.setControlsVisible(false);				
+				vignetteController.showEclipse(false);				
 			}
 			mainFrame.setDrawingCacheEnabled(true);
 			mainFrame.buildDrawingCache();
@@ -930,7 +930,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		} else if( titleLabel.getText().equals("COLOR")) {
 			applyColorTint((int)(Math.ceil( wheel.getValue() * 3.6)) );
 		} else if( titleLabel.getText().equals("FOCUS")) {
-			focusController.new BlurTask().execute(new Integer[]{(int)(Math.ceil( wheel.getValue() * 0.4) + 10)});
+			focusController.new SeekChange().execute(new Integer[]{(int)(Math.ceil( wheel.getValue() * 0.4) + 10)});
 		} else if( titleLabel.getText().equals("SHARP")) {
 			applySharpness((int)(Math.ceil( wheel.getValue() * 0.3)) ); 
 		} else if( titleLabel.getText().equals("BRIGHT")) {
