@@ -1,0 +1,66 @@
+package com.rallabex.enhancephotoquality.adapters;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallabex.enhancephotoquality.utils.FaceRetouchUtils;
+import com.rallabex.enhancephotoquality.utils.ListviewItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The feature cards of ChooseEffectActivity, in its vertical list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseEffectAdapterTest {
+
+    /** The names ChooseEffectActivity routes on, at the positions its recentClick routes by. */
+    private static final String[] ROUTED = {"AUTO ENHANCER", "COLORIZER", "OLD PHOTO RESTORE",
+            "SKIN SMOOTHER", "OBJECT REMOVER", "BG REMOVER", "CUSTOM FX", "PHOTO FRAMES",
+            "PIC COMPRESSOR", "MEME", "SPLASH", "BODY RESIZER", "ADD", "OVERLAY", "EXPOSURE", "DRAW",
+            "TEXT", "STICKER", "BORDER"};
+
+    private final ListHost host = ListHost.start();
+
+    private RecyclerView cards(boolean bannerFlag) {
+        return host.show(new ChooseEffectAdapter(host, bannerFlag),
+                new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false));
+    }
+
+    @Test
+    public void eachCardReportsItsPositionAndTheCategoryNameTheScreenRoutesOn() {
+        RecyclerView list = cards(false);
+        assertEquals(ROUTED.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < ROUTED.length; i++) {
+            assertEquals(Arrays.asList(i, ROUTED[i]), host.tap(list, i));
+        }
+    }
+
+    @Test
+    public void imageExpanderAndFaceRetouchCardsFollowTheirFlagsAfterTheRoutedOnes() {
+        FaceRetouchUtils.setDoShowFeature(host, true);
+        RecyclerView list = cards(true);
+        assertEquals(ROUTED.length + 2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(0, "AUTO ENHANCER"), host.tap(list, 0));
+        assertEquals(Arrays.asList(19, "IMAGE EXPANDER"), host.tap(list, 19));
+        assertEquals(Arrays.asList(20, "FACE RETOUCH"), host.tap(list, 20));
+    }
+
+    @Test
+    public void aRecentImageReportsItsPositionInTheSavedList() {
+        ArrayList<ListviewItem> saved = new ArrayList<>();
+        for (String path : new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg"}) {
+            ListviewItem item = new ListviewItem();
+            item.setOriginalImagePath(path);
+            saved.add(item);
+        }
+        RecyclerView list = host.show(new RecentAdapter(host, saved));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(2), host.tap(list, 2));
+    }
+}
