@@ -2,6 +2,8 @@ package com.rallabex.enhancephotoquality.adapters;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,11 +57,15 @@ public class ChooseEffectAdapterTest {
     }
 
     @Test
-    public void aRecentImageReportsItsPositionInTheSavedList() {
+    public void aRecentImageReportsItsPositionInTheSavedList() throws IOException {
         ArrayList<ListviewItem> saved = new ArrayList<>();
-        for (String path : new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg"}) {
+        for (int i = 0; i < 3; i++) {
+            File file = new File(host.getCacheDir(), "saved" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             ListviewItem item = new ListviewItem();
-            item.setOriginalImagePath(path);
+            item.setOriginalImagePath(file.getAbsolutePath());
             saved.add(item);
         }
         RecyclerView list = host.show(new RecentAdapter(host, saved));
