@@ -39,7 +39,7 @@ public class ColorFilter_Adapter extends BaseAdapter {
     static Bitmap thumbnail(Context context, int position) {
         if (thumbs[position] == null) {
             if (thumbs[0] == null) {
-                Bitmap sample = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_face);
+                Bitmap sample = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                 thumbs[0] = Bitmap.createScaledBitmap(sample, 96, 96, true);
             }
             if (position > 0) {
