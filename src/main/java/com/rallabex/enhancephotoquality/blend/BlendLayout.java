@@ -1,0 +1,71 @@
+package com.rallabex.enhancephotoquality.blend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import com.rallabex.enhancephotoquality.activity.ExposureActivity;
+import com.rallabex.enhancephotoquality.databinding.BlendLayoutBinding;
+
+/**
+ * ExposureActivity's double exposure editor: the photo with a picture imported from the gallery
+ * laid over it, its opacity on the slider. Done and Back go to the screen.
+ */
+public class BlendLayout extends FrameLayout {
+
+    /** ExposureActivity takes the picked picture (any request code) and hands it to setImportBlend. */
+    private static final int PICK_BLEND = 102;
+
+    private final BlendLayoutBinding binding;
+
+    public BlendLayout(Context context) {
+        this(context, null);
+    }
+
+    public BlendLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = BlendLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void init() {
+        if (ExposureActivity.bitmap != null) {
+            binding.moveUserView.setBitmap(ExposureActivity.bitmap.copy(Bitmap.Config.ARGB_8888, true));
+        }
+        binding.backBlend.setOnClickListener(v -> ((ExposureActivity) getContext()).blendback());
+        binding.blendDone.setOnClickListener(v -> ((ExposureActivity) getContext()).blendDone());
+        OnClickListener importBlend = v -> ((Activity) getContext()).startActivityForResult(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_BLEND);
+        binding.ivImportblend.setOnClickListener(importBlend);
+        binding.tvImp.setOnClickListener(importBlend);
+        binding.moveUserView.setBlendAlpha(binding.sbBlendOpacity.getProgress());
+        binding.sbBlendOpacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.moveUserView.setBlendAlpha(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /** The blended photo; null before there is a photo. */
+    public Bitmap getBitmap() {
+        return binding.moveUserView.getFinalBitmap();
+    }
+
+    public void setImportBlend(Bitmap bitmap) {
+        binding.moveUserView.setBlendBitmap(bitmap);
+    }
+}
