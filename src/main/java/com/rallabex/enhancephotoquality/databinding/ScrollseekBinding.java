@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.rallabex.enhancephotoquality.R;
-import com.rallabex.enhancephotoquality.frame.ScrollSeek;
+import com.rallabex.enhancephotoquality.widget.ScrollSeek;
 
 /**
  * Typed references to the views of the scrollseek layout, looked up once in bind so callers avoid
