@@ -45,7 +45,7 @@ import com.inappPurchase.InAppMainActivity;
 import com.rallabex.enhancephotoquality.ExpanderCropper.ExpanderCropper;
 import com.rallabex.enhancephotoquality.ExpanderCropper.ExpanderOverlay;
 import com.rallabex.enhancephotoquality.R;
-import com.rallabex.enhancephotoquality.activity.ActivityTool;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.activity.NewInAppActivity;
 import com.rallabex.enhancephotoquality.inpaint.FileUtils;
 import com.rallabex.enhancephotoquality.utils.TimeManager;
@@ -258,7 +258,7 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
             if (finalbitmap != null) {
                 // ActivityTool receives a mutable copy independent of the bitmaps here.
                 TransferBitmap.finalbitmap = finalbitmap.copy(Bitmap.Config.ARGB_8888, true);
-                startActivity(new Intent(RenteLixActivity.this, ActivityTool.class));
+                startActivity(new Intent(RenteLixActivity.this, ToolsActivity.class));
             }
         });
 

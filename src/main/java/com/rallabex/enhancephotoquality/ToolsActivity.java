@@ -71,6 +71,7 @@ import com.rallabex.enhancephotoquality.stickerapihhitter.StickerAPIcaller;
 import com.rallabex.enhancephotoquality.stickerapihhitter.StickerApiClient;
 import com.rallabex.enhancephotoquality.stickerview.StickerViews;
 import com.rallabex.enhancephotoquality.txt.TextEditorController;
+import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 import com.rallabex.enhancephotoquality.widget.ScrollSeek;
 
 import net.margaritov.preference.colorpicker.ColorPickerDialog;
@@ -207,7 +208,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		loadingIcon = (ImageView)findViewById(R.id.stickerProgressBar);
 		loadingIcon.setVisibility(View.INVISIBLE);
 		imageContainer = (RelativeLayout)findViewById(R.id.img_relative);
-		 
+		sharedBitmap = TransferBitmap.finalbitmap;
 		imageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this));
 		
 		Typeface.createFromAsset(getAssets(), "fonts/4365.ttf");
@@ -218,6 +219,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		// Same view as titleText1. Its text doubles as the mode key checked in onBackPressed,
 		// onClick and onScrollingFinished, so view tags must match those exact strings.
 		titleLabel = (TextView) findViewById(R.id.txtTitle);
+		titleText = (TextView) findViewById(R.id.txt_edit);
+		textPanel = (LinearLayout) findViewById(R.id.txt_panel);
 		deleteButton = (ImageButton)findViewById(R.id.delete);
 		slideInAnim = AnimationUtils.loadAnimation(this, R.anim.anim_delete_slide_in);
 		slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.anim_delete_slide_out);		
@@ -1411,8 +1414,8 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		            float scaleH;
 		            if (currentBitmap.getHeight()>maxH && currentBitmap.getWidth() > maxW)
 		            {
-		                scaleW = (float) ( currentBitmap.getWidth() / ((float) maxW ));
-		                scaleH = (float) ( currentBitmap.getHeight() / ((float) maxH ));
+		                scaleW = (float) ( maxW / ((float) currentBitmap.getWidth() ));
+		                scaleH = (float) ( maxH / ((float) currentBitmap.getHeight() ));
 		            }else
 		            {
 		                //calculate the ratio to GROW the bitmap.

@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.HorizontalView;
 import com.rallabex.enhancephotoquality.ImageViewCrop;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.ov.OvFL;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
@@ -337,7 +338,7 @@ public class BorderActivity extends AppCompatActivity {
             if (HomeActivity.abTestingKey) {
                 startActivity(new Intent(BorderActivity.this, SaveActivity.class));
             } else {
-                startActivity(new Intent(BorderActivity.this, ActivityTool.class));
+                startActivity(new Intent(BorderActivity.this, ToolsActivity.class));
             }
         }
     }

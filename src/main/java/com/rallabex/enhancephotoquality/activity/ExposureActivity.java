@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.blend.BlendLayout;
 import com.rallabex.enhancephotoquality.model.DoubleExpouser;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
@@ -279,7 +280,7 @@ public class ExposureActivity extends AppCompatActivity {
             Intent i = new Intent(ExposureActivity.this, SaveActivity.class);
             startActivity(i);
          } else {
-            Intent i = new Intent(ExposureActivity.this, ActivityTool.class);
+            Intent i = new Intent(ExposureActivity.this, ToolsActivity.class);
             startActivity(i);
          }
       }

@@ -53,6 +53,7 @@ import com.google.android.gms.ads.AdView;
 import com.rallabex.enhancephotoquality.ClipDrawableProcessorTask;
 import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.ImageUtil;
 import com.rallabex.enhancephotoquality.ImageViewCrop;
 import com.rallabex.enhancephotoquality.R;
@@ -380,7 +381,7 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
                     if (HomeActivity.abTestingKey == true) {
                         startActivity(new Intent(SmothenActivity.this, SaveActivity.class));
                     } else {
-                     startActivity(new Intent(SmothenActivity.this, ActivityTool.class));
+                     startActivity(new Intent(SmothenActivity.this, ToolsActivity.class));
                     }
 
 

@@ -69,6 +69,7 @@ import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.RenderScriptLutColorFilter;
 import com.rallabex.enhancephotoquality.Snippet;
 import com.rallabex.enhancephotoquality.Square_CircleImageProcessing;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.Vignette_Processing;
 import com.rallabex.enhancephotoquality.adapters.ColorFilter_Adapter;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
@@ -1223,7 +1224,7 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
                     if (HomeActivity.abTestingKey) {
                         startActivity(new Intent(this, SaveActivity.class));
                     } else {
-                        Intent Save = new Intent(this, ActivityTool.class);
+                        Intent Save = new Intent(this, ToolsActivity.class);
                         startActivity(Save);
                     }
                 }

@@ -61,7 +61,7 @@ import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
 import com.rallabex.enhancephotoquality.R;
-import com.rallabex.enhancephotoquality.activity.ActivityTool;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.activity.ChooseEffectActivity;
 import com.rallabex.enhancephotoquality.activity.ToolEditActivityS;
 import com.rallabex.enhancephotoquality.adapters.SocialMediaAdapter;
@@ -273,7 +273,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
 
             // Navigation only happens when there is a handed-over bitmap to edit.
             if (TransferBitmap.finalbitmap != null) {
-                Intent intent = new Intent(SaveActivity.this, ActivityTool.class);
+                Intent intent = new Intent(SaveActivity.this, ToolsActivity.class);
                 startActivity(intent);
                 finish();
             }

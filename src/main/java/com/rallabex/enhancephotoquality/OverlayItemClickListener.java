@@ -1,0 +1,27 @@
+package com.rallabex.enhancephotoquality;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A tapped overlay lies over the whole photo; the strip turns to the overlay's strength wheel.
+ * Done is hidden there and comes back with the strip (onBackPressed).
+ */
+class OverlayItemClickListener implements AdapterView.OnItemClickListener {
+
+    private final ToolsActivity activity;
+
+    OverlayItemClickListener(ToolsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Bitmap overlay = activity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position));
+        activity.overlayImage.setImageBitmap(Bitmap.createScaledBitmap(overlay,
+                activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), true));
+        activity.overlayFlipper.showNext();
+        activity.findViewById(R.id.btnDone).setVisibility(View.GONE);
+    }
+}
