@@ -1,12 +1,14 @@
 package com.rallabex.enhancephotoquality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -15,7 +17,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
 
+import com.rallabex.enhancephotoquality.standin.StandInServer;
+import com.rallabex.enhancephotoquality.stickerapihhitter.StickerAPIcaller;
+import com.rallabex.enhancephotoquality.stickerview.StickerViews;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 import com.rallabex.enhancephotoquality.widget.ScrollSeek;
 
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,10 +56,43 @@ public class ToolsActivityTest {
         return Color.red(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
 
-    /** One finger dragged sideways by dx over the view. */
+    private static ToolsActivity startWith(Bitmap photo) {
+        TransferBitmap.finalbitmap = photo;
+        ToolsActivity activity = Robolectric.buildActivity(ToolsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ToolsActivity.class)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Bitmap grey(int w, int h, int level) {
+        Bitmap photo = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(level, level, level));
+        return photo;
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(b));
+        return b;
+    }
+
+    private static int count(Bitmap b, int color) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                n += b.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** One finger dragged sideways by dx over the view, at height y. */
     private static void drag(View view, float dx) {
+        drag(view, 200, 10, dx);
+    }
+
+    private static void drag(View view, float x, float y, float dx) {
         long t = SystemClock.uptimeMillis();
-        float x = 200, y = 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
@@ -63,12 +104,7 @@ public class ToolsActivityTest {
     @Test
     @Config(qualifiers = "w1400dp-h1800dp-mdpi")
     public void startedAsActivityToolItShowsTheImageBrightensItAndSavesTheChosenSize() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(100, 100, 100));
-        TransferBitmap.finalbitmap = photo;
-        ToolsActivity activity = Robolectric.buildActivity(ToolsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ToolsActivity.class)).setup().get();
-        idle();
+        ToolsActivity activity = startWith(grey(3000, 2000, 100));
         // Fitted to 90 % of the 1400 px wide image area.
         assertEquals(1260, shown(activity).getWidth());
         assertEquals(840, shown(activity).getHeight());
@@ -105,5 +141,90 @@ public class ToolsActivityTest {
         assertEquals(1024, written.getWidth());
         assertEquals(683, written.getHeight());
         assertEquals(151, grey(written), 3);
+    }
+
+    @Test
+    public void typedTextGoesOnTheLayerAndDeleteClearsIt() {
+        ToolsActivity activity = startWith(grey(300, 200, 100));
+        activity.findViewById(R.id.text).performClick();
+        RelativeLayout collage = activity.findViewById(R.id.collageView);
+        View layer = collage.getChildAt(0);
+        View delete = activity.findViewById(R.id.delete);
+        int white = 0;
+        for (String text : new String[]{"Hello", "World"}) {
+            activity.findViewById(R.id.txt_icon).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_panel).getVisibility());
+            ((EditText) activity.findViewById(R.id.txt_edit)).setText(text);
+            activity.findViewById(R.id.txt_ok).performClick();
+            idle();
+            assertEquals(View.GONE, activity.findViewById(R.id.txt_panel).getVisibility());
+            assertEquals(View.VISIBLE, delete.getVisibility());
+            int now = count(drawn(layer), Color.WHITE);
+            assertTrue(now > white);
+            white = now;
+        }
+
+        delete.performClick();
+        assertEquals(0, count(drawn(layer), Color.WHITE));
+        assertEquals(View.GONE, delete.getVisibility());
+    }
+
+    @Test
+    public void paintStrokesUndoAndRedoAndANewStrokeDropsTheRedo() {
+        ToolsActivity activity = startWith(grey(300, 200, 100));
+        activity.findViewById(R.id.draw).performClick();
+        idle();
+        RelativeLayout frame = activity.findViewById(R.id.main_frame);
+        View paint = frame.getChildAt(frame.getChildCount() - 1);
+        float cx = paint.getWidth() / 2f, cy = paint.getHeight() / 2f;
+        drag(paint, cx - 100, cy, 200);
+        assertEquals(Color.RED, drawn(paint).getPixel((int) cx, (int) cy));
+
+        activity.findViewById(R.id.mPaintMenuUndo).performClick();
+        assertEquals(Color.rgb(100, 100, 100), drawn(paint).getPixel((int) cx, (int) cy));
+        activity.findViewById(R.id.mPaintMenuRedo).performClick();
+        assertEquals(Color.RED, drawn(paint).getPixel((int) cx, (int) cy));
+
+        activity.findViewById(R.id.mPaintMenuUndo).performClick();
+        drag(paint, cx - 100, cy + 40, 200);
+        activity.findViewById(R.id.mPaintMenuRedo).performClick();
+        assertEquals(Color.rgb(100, 100, 100), drawn(paint).getPixel((int) cx, (int) cy));
+        assertEquals(Color.RED, drawn(paint).getPixel((int) cx, (int) cy + 40));
+    }
+
+    @Test
+    public void aStickerPickedFromTheFeedLandsOnThePhoto() throws Exception {
+        StandInServer.ensureStarted();
+        TransferBitmap.finalbitmap = grey(300, 200, 100);
+        ActivityController<ToolsActivity> tools = Robolectric.buildActivity(ToolsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ToolsActivity.class)).setup();
+        idle();
+        tools.get().findViewById(R.id.sticker).performClick();
+        tools.get().findViewById(R.id.stkr_icon).performClick();
+        Intent browse = shadowOf(tools.get()).getNextStartedActivity();
+        assertEquals(StickerAPIcaller.class.getName(), browse.getComponent().getClassName());
+
+        tools.pause();
+        StickerAPIcaller browser = Robolectric.buildActivity(StickerAPIcaller.class, browse).setup().get();
+        GridView grid = browser.findViewById(R.id.sticker_grid);
+        for (int i = 0; i < 400 && grid.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        assertTrue(browser.isFinishing());
+        assertEquals("http://files.example/Data/Images/Stickers/heart.png", ToolsActivity.pendingImageUrl);
+
+        StickerViews.items.clear();
+        tools.resume();
+        for (int i = 0; i < 400 && StickerViews.items.isEmpty(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals(1, StickerViews.items.size());
+        RelativeLayout frame = tools.get().findViewById(R.id.main_frame);
+        assertEquals(frame, StickerViews.items.get(0).getParent());
+        assertEquals(null, ToolsActivity.pendingImageUrl);
     }
 }
