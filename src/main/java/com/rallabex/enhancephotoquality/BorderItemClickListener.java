@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 
-/** A tapped border frames the photo: it is stretched over the photo's whole size. */
+/** A tapped border frames the photo: it is stretched over the photo's whole size, above it. */
 class BorderItemClickListener implements AdapterView.OnItemClickListener {
 
     private final ToolsActivity activity;

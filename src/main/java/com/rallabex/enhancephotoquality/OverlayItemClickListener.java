@@ -1,12 +1,11 @@
 package com.rallabex.enhancephotoquality;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * A tapped overlay lies over the whole photo; the strip turns to the overlay's strength wheel.
- * Done is hidden there and comes back with the strip (onBackPressed).
+ * A tapped overlay lies over the whole photo, as a border does; the strip turns to the overlay's
+ * strength wheel. Done is hidden there and comes back with the strip (onBackPressed).
  */
 class OverlayItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,9 +17,7 @@ class OverlayItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap overlay = activity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position));
-        activity.overlayImage.setImageBitmap(Bitmap.createScaledBitmap(overlay,
-                activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), true));
+        new BorderItemClickListener(activity).onItemClick(parent, view, position, id);
         activity.overlayFlipper.showNext();
         activity.findViewById(R.id.btnDone).setVisibility(View.GONE);
     }
