@@ -20,7 +20,7 @@ import com.rallabex.enhancephotoquality.databinding.AdapterListColorBinding;
 public class ColorFilter_Adapter extends BaseAdapter {
     public static int selectedid;
     /** The LUTs in the order of the editors' lutArray; entry 0 is "no filter". */
-    static final int[] LUTS = {0, R.drawable.beauty_filter_4, R.drawable.beauty_filter_5,
+    public static final int[] LUTS = {0, R.drawable.beauty_filter_4, R.drawable.beauty_filter_5,
             R.drawable.beauty_filter_8, R.drawable.beauty_filter_10, R.drawable.beauty_filter_12,
             R.drawable.beauty_filter_13, R.drawable.beauty_filter_16, R.drawable.beauty_filter_17,
             R.drawable.cre_lut_chest, R.drawable.cre_lut_cottoncandy, R.drawable.cre_lut_creamy,
