@@ -55,7 +55,6 @@ import com.rallabex.enhancephotoquality.activity.SingleFrameItem;
 import com.rallabex.enhancephotoquality.activity.SmothenActivity;
 import com.rallabex.enhancephotoquality.activity.StickerActivity;
 import com.rallabex.enhancephotoquality.activity.TextActivity;
-import com.rallabex.enhancephotoquality.activity.ToolEditActivity;
 import com.rallabex.enhancephotoquality.activity.ToolEditActivityS;
 import com.rallabex.enhancephotoquality.activity.splashActivity;
 import com.rallabex.enhancephotoquality.apiinterface.Api;
@@ -175,7 +174,7 @@ public class NewUiActivity extends AppCompatActivity {
 
         // The frames JSON is fetched only when a network is available. Otherwise a toast is shown
         // and frameImagedetailList is not filled from here.
-        if (ToolEditActivity.isNetworkAvailable(this)) {
+        if (ToolEditActivityS.isNetworkAvailable(this)) {
             try {
                 new FSADataManager().execute("https://frames.example/Data/JsonFilesAll/photoframes/AllFramesJson/frames.json");
             }

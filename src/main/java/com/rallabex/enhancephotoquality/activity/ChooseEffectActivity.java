@@ -220,7 +220,7 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
 
         // Frames are fetched only when a network is available. Offline, frameImagedetailList keeps
         // its previous value.
-        if (ToolEditActivity.isNetworkAvailable(this)) {
+        if (ToolEditActivityS.isNetworkAvailable(this)) {
 
             try {
                 FSADataManager frameSelectScreenFSADataManager = new FSADataManager();
