@@ -1,0 +1,18 @@
+package ly.img.android.pesdk.backend.decoder;
+
+/**
+ * Stand-in for the img.ly SDK's image source (the SDK is commercial and not served): an icon
+ * given by its drawable resource.
+ */
+public class ImageSource {
+
+    private final int resourceId;
+
+    private ImageSource(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public static ImageSource create(int resourceId) {
+        return new ImageSource(resourceId);
+    }
+}
