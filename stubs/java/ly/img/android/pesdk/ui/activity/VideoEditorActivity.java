@@ -63,22 +63,27 @@ public class VideoEditorActivity extends Activity {
             return null;
         }
         File dir = new File(Environment.getExternalStorageDirectory(), folder == null ? Environment.DIRECTORY_MOVIES : folder);
-        String type = getContentResolver().getType(source);
-        String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
-        File out = new File(dir, "VID_" + System.currentTimeMillis() + "." + (extension == null ? "mp4" : extension));
-        try (InputStream in = getContentResolver().openInputStream(source)) {
-            if (in == null || !(dir.isDirectory() || dir.mkdirs())) {
-                return null;
-            }
-            try (OutputStream os = new FileOutputStream(out)) {
-                byte[] buffer = new byte[64 * 1024];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    os.write(buffer, 0, n);
+        File out = null;
+        try {
+            String type = getContentResolver().getType(source);
+            String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+            out = new File(dir, "VID_" + System.currentTimeMillis() + "." + (extension == null ? "mp4" : extension));
+            try (InputStream in = getContentResolver().openInputStream(source)) {
+                if (in == null || !(dir.isDirectory() || dir.mkdirs())) {
+                    return null;
+                }
+                try (OutputStream os = new FileOutputStream(out)) {
+                    byte[] buffer = new byte[64 * 1024];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        os.write(buffer, 0, n);
+                    }
                 }
             }
-        } catch (IOException | SecurityException e) {
-            out.delete();
+        } catch (IOException | RuntimeException e) {
+            if (out != null) {
+                out.delete();
+            }
             return null;
         }
         MediaScannerConnection.scanFile(this, new String[]{out.getAbsolutePath()}, null, null);
