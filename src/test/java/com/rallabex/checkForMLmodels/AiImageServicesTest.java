@@ -92,7 +92,7 @@ public class AiImageServicesTest {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();
         return new Retrofit.Builder()
-                .baseUrl(prefs.getString(linkKey, "http://203.0.113.10/"))
+                .baseUrl(prefs.getString(linkKey, ""))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
