@@ -31,9 +31,8 @@ public class u {
 
     /** A request for the picture at url. */
     public u a(String url) {
-        u request = new u(context);
-        request.url = url;
-        return request;
+        this.url = url;
+        return this;
     }
 
     /** The placeholder drawable shown while loading. */

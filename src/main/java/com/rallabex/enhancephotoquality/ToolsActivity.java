@@ -1410,18 +1410,9 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 					maxH = 720f; 
 				}				
 				
-				float scaleW;
-		            float scaleH;
-		            if (currentBitmap.getHeight()>maxH && currentBitmap.getWidth() > maxW)
-		            {
-		                scaleW = (float) ( maxW / ((float) currentBitmap.getWidth() ));
-		                scaleH = (float) ( maxH / ((float) currentBitmap.getHeight() ));
-		            }else
-		            {
-		                //calculate the ratio to GROW the bitmap.
-		                scaleW = maxW / currentBitmap.getWidth();
-		                scaleH = maxH / currentBitmap.getHeight();
-		            }
+				// the ratio that fits the bitmap into the bounds: it shrinks a larger one and grows a smaller one
+				float scaleW = maxW / currentBitmap.getWidth();
+		            float scaleH = maxH / currentBitmap.getHeight();
 		            Matrix matrix = new Matrix();
 		            if (scaleW < scaleH) {
 		                if (scaleW == 0) scaleW = 1f;

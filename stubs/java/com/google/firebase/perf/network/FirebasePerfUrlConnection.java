@@ -1,8 +1,6 @@
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 /**
  * Stand-in for Firebase Performance's URL instrumentation: connections pass through unmeasured.
@@ -14,10 +12,6 @@ import java.net.URL;
 public class FirebasePerfUrlConnection {
 
     private FirebasePerfUrlConnection() {
-    }
-
-    public static InputStream openStream(URL url) throws IOException {
-        return url.openStream();
     }
 
     public static Object instrument(Object connection) throws IOException {

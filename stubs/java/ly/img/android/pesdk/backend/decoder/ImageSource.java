@@ -6,13 +6,11 @@ package ly.img.android.pesdk.backend.decoder;
  */
 public class ImageSource {
 
-    private final int resourceId;
-
-    private ImageSource(int resourceId) {
-        this.resourceId = resourceId;
+    private ImageSource() {
     }
 
+    /** The stand-in editor draws no icons, so the resource is not kept. */
     public static ImageSource create(int resourceId) {
-        return new ImageSource(resourceId);
+        return new ImageSource();
     }
 }

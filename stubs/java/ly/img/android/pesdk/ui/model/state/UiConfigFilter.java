@@ -5,9 +5,7 @@ import java.util.List;
 /** Stand-in for the img.ly video editor SDK's filter tool settings (commercial, not served): the filters offered. */
 public class UiConfigFilter {
 
-    private List<String> filterList;
-
+    /** The stand-in editor applies no filters, so the list is not kept. */
     public void setFilterList(List<String> filterList) {
-        this.filterList = filterList;
     }
 }

@@ -5,13 +5,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
 /** Stand-in for the img.ly video editor SDK's menu entry (commercial, not served): a tool's id, title and icon. */
 public class ToolItem {
 
-    private final String id;
-    private final int titleRes;
-    private final ImageSource icon;
-
+    /** The stand-in editor has no menu, so the entry is not kept. */
     public ToolItem(String id, int titleRes, ImageSource icon) {
-        this.id = id;
-        this.titleRes = titleRes;
-        this.icon = icon;
     }
 }
