@@ -20,19 +20,13 @@ final class ImageModels {
     /** Cut-out: squared RGB distance up to which a pixel counts as the border colour. */
     private static final int BACKGROUND_DISTANCE2 = 48 * 48;
     private static final int LANDMARKS = 478;
+    private static final float[][] LANDMARK_TEMPLATE = landmarkTemplate();
 
     private ImageModels() {
     }
 
     static BufferedImage argb(BufferedImage src) {
-        if (src.getType() == BufferedImage.TYPE_INT_ARGB) {
-            return src;
-        }
-        BufferedImage out = new BufferedImage(src.getWidth(), src.getHeight(), BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = out.createGraphics();
-        g.drawImage(src, 0, 0, null);
-        g.dispose();
-        return out;
+        return src.getType() == BufferedImage.TYPE_INT_ARGB ? src : scaled(src, src.getWidth(), src.getHeight());
     }
 
     static BufferedImage upscale(BufferedImage src, double factor) {
@@ -74,32 +68,30 @@ final class ImageModels {
     /** Stretches each colour channel to the full 0..255 range. */
     static BufferedImage restore(BufferedImage src) {
         BufferedImage img = argb(src);
+        int w = img.getWidth(), h = img.getHeight();
+        int[] px = img.getRGB(0, 0, w, h, null, 0, w);
         int[] min = {255, 255, 255};
         int[] max = {0, 0, 0};
-        for (int y = 0; y < img.getHeight(); y++) {
-            for (int x = 0; x < img.getWidth(); x++) {
-                int p = img.getRGB(x, y);
-                for (int c = 0; c < 3; c++) {
-                    int v = (p >> (16 - 8 * c)) & 0xFF;
-                    min[c] = Math.min(min[c], v);
-                    max[c] = Math.max(max[c], v);
-                }
+        for (int p : px) {
+            for (int c = 0; c < 3; c++) {
+                int v = (p >> (16 - 8 * c)) & 0xFF;
+                min[c] = Math.min(min[c], v);
+                max[c] = Math.max(max[c], v);
             }
         }
-        BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_ARGB);
-        for (int y = 0; y < img.getHeight(); y++) {
-            for (int x = 0; x < img.getWidth(); x++) {
-                int p = img.getRGB(x, y);
-                int q = p & 0xFF000000;
-                for (int c = 0; c < 3; c++) {
-                    int v = (p >> (16 - 8 * c)) & 0xFF;
-                    int range = max[c] - min[c];
-                    int s = range == 0 ? v : (v - min[c]) * 255 / range;
-                    q |= s << (16 - 8 * c);
-                }
-                out.setRGB(x, y, q);
+        for (int i = 0; i < px.length; i++) {
+            int p = px[i];
+            int q = p & 0xFF000000;
+            for (int c = 0; c < 3; c++) {
+                int v = (p >> (16 - 8 * c)) & 0xFF;
+                int range = max[c] - min[c];
+                int s = range == 0 ? v : (v - min[c]) * 255 / range;
+                q |= s << (16 - 8 * c);
             }
+            px[i] = q;
         }
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        out.setRGB(0, 0, w, h, px, 0, w);
         return out;
     }
 
@@ -107,28 +99,28 @@ final class ImageModels {
     static BufferedImage cutOut(BufferedImage src) {
         BufferedImage img = argb(src);
         int w = img.getWidth(), h = img.getHeight();
+        int[] px = img.getRGB(0, 0, w, h, null, 0, w);
         long r = 0, g = 0, b = 0, n = 0;
         for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                if (x == 0 || y == 0 || x == w - 1 || y == h - 1) {
-                    int p = img.getRGB(x, y);
-                    r += (p >> 16) & 0xFF;
-                    g += (p >> 8) & 0xFF;
-                    b += p & 0xFF;
-                    n++;
-                }
+            // the first and last row whole, of the rows between only their first and last pixel
+            int step = y == 0 || y == h - 1 || w == 1 ? 1 : w - 1;
+            for (int x = 0; x < w; x += step) {
+                int p = px[y * w + x];
+                r += (p >> 16) & 0xFF;
+                g += (p >> 8) & 0xFF;
+                b += p & 0xFF;
+                n++;
             }
         }
         int br = (int) (r / n), bg = (int) (g / n), bb = (int) (b / n);
-        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int p = img.getRGB(x, y);
-                int dr = ((p >> 16) & 0xFF) - br, dg = ((p >> 8) & 0xFF) - bg, db = (p & 0xFF) - bb;
-                boolean background = dr * dr + dg * dg + db * db <= BACKGROUND_DISTANCE2;
-                out.setRGB(x, y, background ? 0 : p | 0xFF000000);
-            }
+        for (int i = 0; i < px.length; i++) {
+            int p = px[i];
+            int dr = ((p >> 16) & 0xFF) - br, dg = ((p >> 8) & 0xFF) - bg, db = (p & 0xFF) - bb;
+            boolean background = dr * dr + dg * dg + db * db <= BACKGROUND_DISTANCE2;
+            px[i] = background ? 0 : p | 0xFF000000;
         }
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        out.setRGB(0, 0, w, h, px, 0, w);
         return out;
     }
 
@@ -276,9 +268,8 @@ final class ImageModels {
         j.append("[{\"faceCoordinates\":{\"left\":").append(left).append(",\"top\":").append(top)
                 .append(",\"right\":").append(left + side).append(",\"bottom\":").append(top + side)
                 .append("},\"angle\":0.0,\"normalizedLandmarks\":[");
-        float[][] template = landmarkTemplate();
-        for (int i = 0; i < template.length; i++) {
-            j.append(i == 0 ? "" : ",").append(String.format(Locale.ROOT, "{\"x\":%.4f,\"y\":%.4f}", template[i][0], template[i][1]));
+        for (int i = 0; i < LANDMARK_TEMPLATE.length; i++) {
+            j.append(i == 0 ? "" : ",").append(String.format(Locale.ROOT, "{\"x\":%.4f,\"y\":%.4f}", LANDMARK_TEMPLATE[i][0], LANDMARK_TEMPLATE[i][1]));
         }
         return j.append("]}]").toString();
     }

@@ -97,10 +97,8 @@ public final class StandInServer {
             List<String> cmd = new ArrayList<>();
             cmd.add(System.getProperty("java.home") + "/bin/java");
             cmd.add("-Djava.awt.headless=true");
-            for (String k : new String[]{"standin.keystore", "standin.httpPort", "standin.httpsPort"}) {
-                if (System.getProperty(k) != null) {
-                    cmd.add("-D" + k + "=" + System.getProperty(k));
-                }
+            if (System.getProperty("standin.keystore") != null) {
+                cmd.add("-Dstandin.keystore=" + System.getProperty("standin.keystore"));
             }
             cmd.add("-cp");
             cmd.add(System.getProperty("standin.classpath"));
@@ -136,7 +134,7 @@ public final class StandInServer {
             t.setDaemon(true);
             return t;
         });
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("standin.httpPort", 80)), 50);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         http.createContext("/", StandInServer::handle);
         http.setExecutor(pool);
         http.start();
@@ -149,7 +147,7 @@ public final class StandInServer {
         kmf.init(ks, PW);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("standin.httpsPort", 443)), 50);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", StandInServer::handle);
         https.setExecutor(pool);
@@ -198,19 +196,15 @@ public final class StandInServer {
     }
 
     private static void post(HttpExchange ex, String path, Map<String, Multipart.Part> form) throws IOException {
-        String[] segments = path.split("/");
-        String model = segments.length > 1 ? segments[1] : "";
         switch (path) {
             case "/new_enhancer/upload":
+                busyOrRun(ex, "new_enhancer", () -> ImageModels.upscale(image(form.get("image0")), number(form.get("scale"), 2.0)));
+                return;
             case "/colorization/upload":
+                busyOrRun(ex, "colorization", () -> ImageModels.colorize(image(form.get("image0"))));
+                return;
             case "/oldPhotoRestore/upload":
-                busyOrRun(ex, model, () -> {
-                    BufferedImage in = image(form.get("image0"));
-                    if (model.equals("new_enhancer")) {
-                        return ImageModels.upscale(in, number(form.get("scale"), 2.0));
-                    }
-                    return model.equals("colorization") ? ImageModels.colorize(in) : ImageModels.restore(in);
-                });
+                busyOrRun(ex, "oldPhotoRestore", () -> ImageModels.restore(image(form.get("image0"))));
                 return;
             case "/background_remover_p3m/upload":
             case "/background_remover_p3m/remove_background":
@@ -312,9 +306,6 @@ public final class StandInServer {
         if (path.endsWith(".png")) {
             return "image/png";
         }
-        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
         return "application/octet-stream";
     }
 
@@ -324,7 +315,6 @@ public final class StandInServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.getResponseHeaders().set("X-Stand-In", "1");
         ex.sendResponseHeaders(code, code < 200 || data.length == 0 ? -1 : data.length);
         try (OutputStream o = ex.getResponseBody()) {
             if (code >= 200) {
