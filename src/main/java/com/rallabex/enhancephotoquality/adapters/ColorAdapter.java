@@ -11,19 +11,18 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.databinding.AdapterColorBinding;
 
 /**
  * The background swatches of the background remover. Position 0 is the colour picker, position 1
  * "nocolor" (no background), then plain colours reported as "#RRGGBB", then gradient pictures
  * reported as a bitmap with an empty colour.
  */
-public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> {
+public class ColorAdapter extends RecyclerView.Adapter<ItemHolder<AdapterColorBinding>> {
     private static final String[] COLORS = {"#FFFFFF", "#000000", "#9E9E9E", "#F44336", "#E91E63",
             "#9C27B0", "#3F51B5", "#2196F3", "#00BCD4", "#009688", "#4CAF50", "#CDDC39", "#FFEB3B",
             "#FF9800", "#795548"};
@@ -38,31 +37,29 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // adapter_color is a data-binding layout (AdapterColorBinding needs the generated mapper),
-        // so its views are found by id.
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_color, parent, false));
+    public ItemHolder<AdapterColorBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemHolder<>(AdapterColorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemHolder<AdapterColorBinding> holder, int position) {
         String hex = "";
         Bitmap bitmap = null;
-        holder.palette.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        holder.item.setImageBitmap(null);
-        holder.item.setBackgroundColor(Color.WHITE);
+        holder.binding.imagePalette.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        holder.binding.imageItem.setImageBitmap(null);
+        holder.binding.imageItem.setBackgroundColor(Color.WHITE);
         if (position == 0) {
-            holder.palette.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+            holder.binding.imagePalette.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                     new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA}));
         } else if (position == 1) {
             hex = "nocolor";
-            holder.item.setBackgroundColor(Color.LTGRAY);
+            holder.binding.imageItem.setBackgroundColor(Color.LTGRAY);
         } else if (position < 2 + COLORS.length) {
             hex = COLORS[position - 2];
-            holder.item.setBackgroundColor(Color.parseColor(hex));
+            holder.binding.imageItem.setBackgroundColor(Color.parseColor(hex));
         } else {
             bitmap = gradient(position - 2 - COLORS.length);
-            holder.item.setImageBitmap(bitmap);
+            holder.binding.imageItem.setImageBitmap(bitmap);
         }
         final String colorHexa = hex;
         final Bitmap picture = bitmap;
@@ -84,16 +81,6 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         return 2 + COLORS.length + GRADIENTS.length;
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView item, palette;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            item = itemView.findViewById(R.id.imageItem);
-            palette = itemView.findViewById(R.id.imagePalette);
-        }
     }
 
     public interface ColorItemClick {

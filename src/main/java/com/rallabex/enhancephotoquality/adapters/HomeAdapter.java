@@ -5,9 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.databinding.AdapterMyBinding;
 
 import java.io.File;
 
@@ -25,7 +24,7 @@ import java.io.File;
  * Home rebuilds after a return (requestCode 100) shows on notifyDataSetChanged. A tap opens the
  * image in a viewer for that result.
  */
-public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
+public class HomeAdapter extends RecyclerView.Adapter<ItemHolder<AdapterMyBinding>> {
     private final HomeActivity activity;
 
     public HomeAdapter(HomeActivity activity) {
@@ -34,16 +33,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // adapter_my is a data-binding layout (AdapterMyBinding needs the generated mapper), so
-        // its view is found by id.
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_my, parent, false));
+    public ItemHolder<AdapterMyBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemHolder<>(AdapterMyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemHolder<AdapterMyBinding> holder, int position) {
         File file = new File(HomeActivity.myFolderFiles.get(position).getOriginalImagePath());
-        Glide.with(activity).load(file).into(holder.image);
+        Glide.with(activity).load(file).into(holder.binding.ivhomework);
         holder.itemView.setOnClickListener(v -> openForViewing(activity, file, "image/*"));
     }
 
@@ -62,15 +59,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             activity.startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No app found to open this file", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView image;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.ivhomework);
         }
     }
 }

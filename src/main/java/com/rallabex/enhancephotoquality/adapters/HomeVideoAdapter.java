@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.rallabex.enhancephotoquality.HomeActivity;
-import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.databinding.AdapterMyBinding;
 
 import java.io.File;
 
 /** Home's grid of saved videos (HomeActivity.myFolderVidFiles); a tap plays the video in a viewer. */
-public class HomeVideoAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
+public class HomeVideoAdapter extends RecyclerView.Adapter<ItemHolder<AdapterMyBinding>> {
     private final HomeActivity activity;
 
     public HomeVideoAdapter(HomeActivity activity) {
@@ -22,15 +22,15 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolde
 
     @NonNull
     @Override
-    public HomeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_my, parent, false));
+    public ItemHolder<AdapterMyBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemHolder<>(AdapterMyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemHolder<AdapterMyBinding> holder, int position) {
         File file = HomeActivity.myFolderVidFiles.get(position);
         // Glide shows a frame of the video as its thumbnail.
-        Glide.with(activity).load(file).into(holder.image);
+        Glide.with(activity).load(file).into(holder.binding.ivhomework);
         holder.itemView.setOnClickListener(v -> HomeAdapter.openForViewing(activity, file, "video/*"));
     }
 
