@@ -24,6 +24,7 @@ import com.rallabex.enhancephotoquality.activity.ChooseEffectActivity;
 import com.rallabex.enhancephotoquality.activity.NewInAppActivity;
 import com.rallabex.enhancephotoquality.activity.SingleFrameItem;
 import com.rallabex.enhancephotoquality.databinding.SeeframeitemLayoutBinding;
+import com.rallabex.enhancephotoquality.utils.FaceRetouchUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,16 +55,12 @@ public class BGApiActivity extends AppCompatActivity {
         list.setAdapter(new FrameAdapter());
     }
 
-    private boolean isPaid() {
-        return getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE).getBoolean("global_billing_lock_bool", false);
-    }
-
     private static boolean isFree(SingleFrameItem frame) {
         return "free".equalsIgnoreCase(frame.inapp);
     }
 
     private void frameClick(int position) {
-        if (!isFree(frames.get(position)) && !isPaid()) {
+        if (!isFree(frames.get(position)) && !FaceRetouchUtils.getIsUserPremium(this)) {
             if (getSharedPreferences("FirebaseInApp", Context.MODE_PRIVATE).getBoolean("NewHomePage", false)) {
                 startActivity(new Intent(this, NewInAppActivity.class));
             } else {
@@ -124,7 +121,7 @@ public class BGApiActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             SingleFrameItem frame = frames.get(position);
             Glide.with(BGApiActivity.this).load(frame.thumburl).into(holder.item.ivColageitem);
-            holder.item.proViewFrameAdp.setVisibility(isFree(frame) || isPaid() ? View.GONE : View.VISIBLE);
+            holder.item.proViewFrameAdp.setVisibility(isFree(frame) || FaceRetouchUtils.getIsUserPremium(BGApiActivity.this) ? View.GONE : View.VISIBLE);
             holder.itemView.setOnClickListener(v -> frameClick(holder.getAdapterPosition()));
         }
 
