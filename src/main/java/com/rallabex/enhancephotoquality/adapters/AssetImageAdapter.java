@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.rallabex.enhancephotoquality.databinding.ListItemsBinding;
+import com.rallabex.enhancephotoquality.picker.ImageFileUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The pictures of one assets folder as thumbnails, for the tool strips of ToolsActivity. An item
@@ -20,6 +23,8 @@ import java.io.InputStream;
 abstract class AssetImageAdapter extends BaseAdapter {
 
     private static final int THUMB_SIDE = 128;
+    /** Thumbnails per folder, kept across the adapters a screen makes anew for each tap. */
+    private static final Map<String, Bitmap[]> THUMBS = new HashMap<>();
 
     private final Context context;
     private final String[] paths;
@@ -37,7 +42,12 @@ abstract class AssetImageAdapter extends BaseAdapter {
         for (int i = 0; i < names.length; i++) {
             paths[i] = folder + "/" + names[i];
         }
-        thumbs = new Bitmap[paths.length];
+        Bitmap[] cached = THUMBS.get(folder);
+        if (cached == null) {
+            cached = new Bitmap[paths.length];
+            THUMBS.put(folder, cached);
+        }
+        thumbs = cached;
     }
 
     @Override
@@ -69,9 +79,7 @@ abstract class AssetImageAdapter extends BaseAdapter {
             try (InputStream in = context.getAssets().open(paths[position])) {
                 Bitmap full = BitmapFactory.decodeStream(in);
                 if (full != null) {
-                    float scale = Math.min(1f, (float) THUMB_SIDE / Math.max(full.getWidth(), full.getHeight()));
-                    thumbs[position] = Bitmap.createScaledBitmap(full, Math.max(1, Math.round(full.getWidth() * scale)),
-                            Math.max(1, Math.round(full.getHeight() * scale)), true);
+                    thumbs[position] = ImageFileUtils.scaleDown(full, THUMB_SIDE);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

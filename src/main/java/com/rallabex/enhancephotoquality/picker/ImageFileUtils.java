@@ -18,9 +18,13 @@ public class ImageFileUtils {
 
     /** The picture scaled down to MAX_SIDE on its longest side if larger, as an editable ARGB_8888 copy. */
     public static Bitmap prepareBitmap(Bitmap bitmap) {
-        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+        return scaleDown(bitmap, MAX_SIDE).copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /** The picture scaled (filtered) so that its longest side is at most maxSide; never scaled up. */
+    public static Bitmap scaleDown(Bitmap bitmap, int maxSide) {
+        float scale = Math.min(1f, (float) maxSide / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-        return scaled.copy(Bitmap.Config.ARGB_8888, true);
     }
 }
