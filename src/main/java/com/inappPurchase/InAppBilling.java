@@ -78,7 +78,6 @@ public class InAppBilling implements PurchasesUpdatedListener {
         for (int i = 0; i < OFFER_IDS.length; i++) {
             final String productId = OFFER_IDS[i];
             TextView offer = (TextView) inflater.inflate(R.layout.inapp_offer_item, container, false);
-            offer.setTag(productId);
             offer.setText(OFFER_TITLES[i]);
             offer.setOnClickListener(new View.OnClickListener() {
                 @Override

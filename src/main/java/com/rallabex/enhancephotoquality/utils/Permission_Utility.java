@@ -16,7 +16,7 @@ import java.util.List;
  * external-storage permissions before it.
  */
 public class Permission_Utility {
-    public static final int PERMISSION_REQUEST_CODE = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
 
     private static String[] neededPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -27,23 +27,23 @@ public class Permission_Utility {
         return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
-    public static boolean checkPermission(Activity activity) {
-        for (String permission : neededPermissions()) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** Finds which of the needed permissions are missing and asks for them. */
-    public static void anaylyze(Activity activity) {
+    private static List<String> missing(Activity activity) {
         List<String> missing = new ArrayList<>();
         for (String permission : neededPermissions()) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
+        return missing;
+    }
+
+    public static boolean checkPermission(Activity activity) {
+        return missing(activity).isEmpty();
+    }
+
+    /** Finds which of the needed permissions are missing and asks for them. */
+    public static void anaylyze(Activity activity) {
+        List<String> missing = missing(activity);
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
         }
