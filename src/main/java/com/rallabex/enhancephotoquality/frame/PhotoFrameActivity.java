@@ -39,7 +39,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
     public List<Bitmap> allBitmaps = new ArrayList<>();
     public List<BitmapCollection> arrayList_bitmap = new ArrayList<>();
     public int selected_frame_id;
-    private final List<CustomFrameLayout> slots = new ArrayList<>();
+    private CustomFrameLayout slot;
     private View topBar;
 
     @Override
@@ -50,8 +50,8 @@ public class PhotoFrameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_photo_frame);
         topBar = findViewById(R.id.frame_topbar);
         findViewById(R.id.iv_frameback).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.btn_frameflip).setOnClickListener(v -> slots.get(selected_frame_id).flipImage());
-        findViewById(R.id.btn_framerotate).setOnClickListener(v -> slots.get(selected_frame_id).rotateImage());
+        findViewById(R.id.btn_frameflip).setOnClickListener(v -> slot.flipImage());
+        findViewById(R.id.btn_framerotate).setOnClickListener(v -> slot.rotateImage());
         findViewById(R.id.iv_framedone).setOnClickListener(v -> {
             topBar.setVisibility(View.INVISIBLE);
             TransferBitmap.finalbitmap = Utils.getFinalBitmap(findViewById(R.id.frame_container));
@@ -65,9 +65,8 @@ public class PhotoFrameActivity extends AppCompatActivity {
         }
 
         final FrameLayout slotLayout = findViewById(R.id.frame_slots);
-        CustomFrameLayout slot = new CustomFrameLayout(this, this, Color.WHITE);
+        slot = new CustomFrameLayout(this, this, Color.WHITE);
         slot.setFrame_id(0);
-        slots.add(slot);
         allBitmaps.add(bitmap);
         arrayList_bitmap.add(new BitmapCollection(bitmap, 0, crpbitmap));
         slotLayout.addView(slot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -113,7 +112,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
         }
         try {
             Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-            fill(slots.get(selected_frame_id), picked.copy(Bitmap.Config.ARGB_8888, true), null);
+            fill(slot, picked.copy(Bitmap.Config.ARGB_8888, true), null);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "Choose pic again!", Toast.LENGTH_SHORT).show();
