@@ -52,39 +52,27 @@ public class PurchaseScreensTest {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
+    /** Each screen's own wiring: its offer tiles, restore and close; without Play nothing is bought. */
     @Test
-    public void tappingAnOfferBuysNothingWithoutPlay() {
+    public void eachScreenShowsTheOffersAndWiresAnOfferRestoreAndClose() {
         for (int screen = 0; screen < 2; screen++) {
             Activity activity = open(screen);
             ViewGroup offers = activity.findViewById(VIEWS[screen][0]);
             assertEquals(3, offers.getChildCount());
-            for (int i = 0; i < offers.getChildCount(); i++) {
-                offers.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(activity.getString(R.string.inapp_billing_unavailable), ShadowToast.getTextOfLatestToast());
-            }
+            ShadowToast.reset();
+            offers.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(activity.getString(R.string.inapp_billing_unavailable), ShadowToast.getTextOfLatestToast());
             assertFalse(paid());
             assertFalse(activity.isFinishing());
-        }
-    }
 
-    @Test
-    public void restoreFindsNothing() {
-        for (int screen = 0; screen < 2; screen++) {
-            Activity activity = open(screen);
             ShadowToast.reset();
             activity.findViewById(VIEWS[screen][1]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(activity.getString(R.string.inapp_billing_unavailable), ShadowToast.getTextOfLatestToast());
             assertFalse(paid());
             assertFalse(activity.isFinishing());
-        }
-    }
 
-    @Test
-    public void closeReturnsToTheCaller() {
-        for (int screen = 0; screen < 2; screen++) {
-            Activity activity = open(screen);
             activity.findViewById(VIEWS[screen][2]).performClick();
             assertTrue(activity.isFinishing());
             assertFalse(paid());

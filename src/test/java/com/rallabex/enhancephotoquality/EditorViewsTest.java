@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.rallabex.enhancephotoquality.adapters.ListHost;
 import com.rallabex.enhancephotoquality.custom.BgEraserView;
 import com.rallabex.enhancephotoquality.inpaint.DrawingView;
 
@@ -37,12 +38,6 @@ public class EditorViewsTest {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         return b;
-    }
-
-    private static void layOut(View view, int w, int h) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, w, h);
     }
 
     /** One finger from (x0, y) to (x1, y). */
@@ -74,7 +69,7 @@ public class EditorViewsTest {
     public void eraserErasesThenUndoRestoresAndDrawModeBringsBackTheOriginal() {
         BgEraserView eraser = new BgEraserView(activity, solid(100, 100, Color.RED), solid(100, 100, Color.BLUE));
         activity.setContentView(eraser);
-        layOut(eraser, 100, 100);
+        ListHost.layOut(eraser, 100, 100);
         eraser.setNewStrokeWidth(20);
 
         stroke(eraser, 40, 60, 50);
@@ -99,7 +94,7 @@ public class EditorViewsTest {
         cs.addView(drawing, new RelativeLayout.LayoutParams(200, 100));
         activity.setContentView(cs);
         img.setImageBitmap(solid(200, 100, Color.GRAY));
-        layOut(cs, 200, 100);
+        ListHost.layOut(cs, 200, 100);
         drawing.setBackgroundImageView(img);
         drawing.setSeekBarSizePaint(10);
         assertEquals(0, drawing.getDrawnSize());
@@ -126,7 +121,7 @@ public class EditorViewsTest {
         Vignette_Processing vignette = new Vignette_Processing();
         vignette.initialize(activity, frame, intensity, feather, solid(100, 100, Color.rgb(200, 200, 200)));
         vignette.showEclipse(false);
-        layOut(frame, 100, 100);
+        ListHost.layOut(frame, 100, 100);
         Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         frame.draw(new Canvas(shot));
         assertEquals(200, Color.red(shot.getPixel(50, 50)), 2);

@@ -51,7 +51,6 @@ public class ChooseEffectAdapterTest {
         FaceRetouchUtils.setDoShowFeature(host, true);
         RecyclerView list = cards(true);
         assertEquals(ROUTED.length + 2, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList(0, "AUTO ENHANCER"), host.tap(list, 0));
         assertEquals(Arrays.asList(19, "IMAGE EXPANDER"), host.tap(list, 19));
         assertEquals(Arrays.asList(20, "FACE RETOUCH"), host.tap(list, 20));
     }

@@ -7,8 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.SeekBar;
+
+import com.rallabex.enhancephotoquality.adapters.ListHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyResizeLayoutTest {
-
-    private static void layOut(View view, int w, int h) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, w, h);
-    }
 
     @Test
     public void heightSliderStretchesTheMiddleBandOnly() {
@@ -41,7 +36,7 @@ public class BodyResizeLayoutTest {
             }
         }
         resize.setBitmap(photo);
-        layOut(resize, 600, 1000);
+        ListHost.layOut(resize, 600, 1000);
 
         // The user drags the Height slider all the way.
         SeekBar slider = BodyResizeLayout.sb_height;
