@@ -1,6 +1,9 @@
 package com.rallabex.enhancephotoquality;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import com.rallabex.enhancephotoquality.face_retouch.internal_operations.BitmapOperations;
 
 /**
  * Pixel adjustments that return a new bitmap. Each neutral value gives an unchanged copy:
@@ -61,17 +64,9 @@ public class ColorFilter {
 
     /** Mirrors src at its own size: type 1 top to bottom, 2 left to right. */
     public static Bitmap flipImage(int width, int height, Bitmap src, int type) {
-        int w = src.getWidth(), h = src.getHeight();
-        int[] in = new int[w * h];
-        int[] out = new int[w * h];
-        src.getPixels(in, 0, w, 0, 0, w, h);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int to = type == 1 ? (h - 1 - y) * w + x : y * w + (w - 1 - x);
-                out[to] = in[y * w + x];
-            }
-        }
-        return fromPixels(out, w, h);
+        Matrix m = new Matrix();
+        m.setScale(type == 1 ? 1 : -1, type == 1 ? -1 : 1);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
     }
 
     /**
@@ -80,16 +75,8 @@ public class ColorFilter {
      */
     public static Bitmap rotateImage(int width, int height, Bitmap src, boolean left) {
         int w = src.getWidth(), h = src.getHeight();
-        int[] in = new int[w * h];
-        int[] out = new int[w * h];
-        src.getPixels(in, 0, w, 0, 0, w, h);
         // The turned image is h wide and w high.
-        for (int y = 0; y < w; y++) {
-            for (int x = 0; x < h; x++) {
-                out[y * h + x] = left ? in[x * w + (w - 1 - y)] : in[(h - 1 - x) * w + y];
-            }
-        }
-        Bitmap turned = fromPixels(out, h, w);
+        Bitmap turned = BitmapOperations.rotateBitmap(src, left ? -90 : 90);
         if (width > 0 && height > 0 && (h > width || w > height)) {
             float scale = Math.min((float) width / h, (float) height / w);
             turned = Bitmap.createScaledBitmap(turned, Math.max(1, Math.round(h * scale)),
