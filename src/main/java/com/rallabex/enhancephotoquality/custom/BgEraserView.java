@@ -54,11 +54,15 @@ public class BgEraserView extends View {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final BitmapShader restoreShader;
+    private final PorterDuffXfermode restoreMode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
+    private final PorterDuffXfermode eraseMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
     public BgEraserView(Context context, Bitmap original, Bitmap detected) {
         super(context);
         this.original = original;
         this.detected = detected;
+        restoreShader = new BitmapShader(original, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(3);
         circlePaint.setColor(Color.RED);
@@ -119,11 +123,11 @@ public class BgEraserView extends View {
     private void apply(Stroke stroke) {
         brushPaint.setStrokeWidth(stroke.width);
         if (stroke.restore) {
-            brushPaint.setShader(new BitmapShader(original, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+            brushPaint.setShader(restoreShader);
+            brushPaint.setXfermode(restoreMode);
         } else {
             brushPaint.setShader(null);
-            brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            brushPaint.setXfermode(eraseMode);
         }
         resultCanvas.drawPath(stroke.path, brushPaint);
     }

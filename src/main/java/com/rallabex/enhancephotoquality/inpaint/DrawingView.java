@@ -43,6 +43,7 @@ public class DrawingView extends View {
     private Canvas maskCanvas;
     private final Paint brush = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint showPaint = new Paint();
+    private final PorterDuffXfermode eraseMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
     public DrawingView(Context context) {
         this(context, null);
@@ -140,7 +141,7 @@ public class DrawingView extends View {
             return;
         }
         brush.setStrokeWidth(stroke.width);
-        brush.setXfermode(stroke.erase ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+        brush.setXfermode(stroke.erase ? eraseMode : null);
         maskCanvas.save();
         RectF picture = pictureBounds();
         if (picture != null) {
