@@ -98,7 +98,8 @@ public class Square_CircleImageProcessing {
         int w = sharpBitmap.getWidth(), h = sharpBitmap.getHeight();
         int[] s = new int[w * h], b = new int[w * h];
         sharpBitmap.getPixels(s, 0, w, 0, 0, w, h);
-        Bitmap.createScaledBitmap(blurredBitmap, w, h, true).getPixels(b, 0, w, 0, 0, w, h);
+        // The blurred copy is always made from the sharp picture, so it has its size.
+        blurredBitmap.getPixels(b, 0, w, 0, 0, w, h);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 float dx = Math.abs(x - centerX) / size, dy = Math.abs(y - centerY) / size;
