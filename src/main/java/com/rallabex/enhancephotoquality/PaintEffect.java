@@ -78,24 +78,32 @@ public class PaintEffect {
         final List<Stroke> strokes = new ArrayList<>();
         final List<Stroke> undone = new ArrayList<>();
         private Stroke current;
+        private final Matrix fit = new Matrix(), toPicture = new Matrix();
 
         PaintView(Context context, Bitmap bitmap) {
             super(context);
             this.bitmap = bitmap;
+            refit();
+        }
+
+        @Override
+        protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+            super.onSizeChanged(w, h, oldw, oldh);
+            refit();
         }
 
         /** Centred, scaled down only if the picture is larger than the frame (as the image view shows it). */
-        private Matrix fit() {
-            Matrix m = new Matrix();
+        private void refit() {
             float scale = Math.min(1f, Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()));
-            m.setScale(scale, scale);
-            m.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
-            return m;
+            fit.setScale(scale, scale);
+            fit.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
+            // A frame of no size cannot be inverted: touches then stay as they are.
+            toPicture.reset();
+            fit.invert(toPicture);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            Matrix fit = fit();
             canvas.drawBitmap(bitmap, fit, bitmapPaint);
             canvas.save();
             canvas.concat(fit);
@@ -108,8 +116,6 @@ public class PaintEffect {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             float[] at = {event.getX(), event.getY()};
-            Matrix toPicture = new Matrix();
-            fit().invert(toPicture);
             toPicture.mapPoints(at);
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:

@@ -93,16 +93,21 @@ public class Vignette_Processing {
             line.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
         }
 
-        private RectF picture() {
+        private Matrix fit() {
+            return ZoomView.fitMatrix(bitmap.getWidth(), bitmap.getHeight(), getWidth(), getHeight());
+        }
+
+        private RectF picture(Matrix fit) {
             RectF r = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            ZoomView.fitMatrix(bitmap.getWidth(), bitmap.getHeight(), getWidth(), getHeight()).mapRect(r);
+            fit.mapRect(r);
             return r;
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            RectF pic = picture();
-            canvas.drawBitmap(bitmap, ZoomView.fitMatrix(bitmap.getWidth(), bitmap.getHeight(), getWidth(), getHeight()), bitmapPaint);
+            Matrix fit = fit();
+            RectF pic = picture(fit);
+            canvas.drawBitmap(bitmap, fit, bitmapPaint);
             float cx = pic.left + centerX * pic.width(), cy = pic.top + centerY * pic.height();
             float rx = pic.width() / 2, ry = pic.height() / 2;
             int edge = Math.round(255 * fraction(intensity));
@@ -122,7 +127,7 @@ public class Vignette_Processing {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            RectF pic = picture();
+            RectF pic = picture(fit());
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE && pic.width() > 0) {
                 centerX = Math.max(0f, Math.min(1f, centerX + (event.getX() - lastX) / pic.width()));
                 centerY = Math.max(0f, Math.min(1f, centerY + (event.getY() - lastY) / pic.height()));

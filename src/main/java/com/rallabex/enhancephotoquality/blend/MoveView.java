@@ -21,6 +21,7 @@ public class MoveView extends View {
     private Bitmap photo;
     private Bitmap blend;
     private final Matrix blendPlace = new Matrix();
+    private Matrix fit = new Matrix();
     private final Paint blendPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint show = new Paint(Paint.FILTER_BITMAP_FLAG);
     private float lastX, lastY;
@@ -36,6 +37,7 @@ public class MoveView extends View {
 
     public void setBitmap(Bitmap photo) {
         this.photo = photo;
+        refit();
         invalidate();
     }
 
@@ -70,8 +72,16 @@ public class MoveView extends View {
         return out;
     }
 
-    private Matrix fit() {
-        return ZoomView.fitMatrix(photo.getWidth(), photo.getHeight(), getWidth(), getHeight());
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        refit();
+    }
+
+    private void refit() {
+        if (photo != null) {
+            fit = ZoomView.fitMatrix(photo.getWidth(), photo.getHeight(), getWidth(), getHeight());
+        }
     }
 
     @Override
@@ -80,7 +90,6 @@ public class MoveView extends View {
         if (photo == null) {
             return;
         }
-        Matrix fit = fit();
         canvas.drawBitmap(photo, fit, show);
         if (blend != null) {
             canvas.save();
@@ -99,7 +108,7 @@ public class MoveView extends View {
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             // The finger moves in screen pixels; the picture is placed in photo pixels.
-            float scale = fit().mapRadius(1f);
+            float scale = fit.mapRadius(1f);
             blendPlace.postTranslate((event.getX() - lastX) / scale, (event.getY() - lastY) / scale);
             invalidate();
         }

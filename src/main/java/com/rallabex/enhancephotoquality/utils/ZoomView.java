@@ -15,6 +15,7 @@ public class ZoomView extends ZoomableLayout {
 
     private Bitmap userImage;
     private Matrix userMatrix;
+    private Matrix fit = new Matrix();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public ZoomView(Context context) {
@@ -28,12 +29,25 @@ public class ZoomView extends ZoomableLayout {
 
     public void setUserImage(Bitmap bitmap) {
         userImage = bitmap;
+        refit();
         invalidate();
     }
 
     public void setUserMatrix(Matrix matrix) {
         userMatrix = new Matrix(matrix);
         invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        refit();
+    }
+
+    private void refit() {
+        if (userImage != null) {
+            fit = fitMatrix(userImage.getWidth(), userImage.getHeight(), getWidth(), getHeight());
+        }
     }
 
     @Override
@@ -45,11 +59,7 @@ public class ZoomView extends ZoomableLayout {
         canvas.save();
         canvas.translate(panX, panY);
         canvas.scale(zoom, zoom, getWidth() / 2f, getHeight() / 2f);
-        Matrix place = userMatrix;
-        if (place == null) {
-            place = fitMatrix(userImage.getWidth(), userImage.getHeight(), getWidth(), getHeight());
-        }
-        canvas.drawBitmap(userImage, place, paint);
+        canvas.drawBitmap(userImage, userMatrix != null ? userMatrix : fit, paint);
         canvas.restore();
     }
 
