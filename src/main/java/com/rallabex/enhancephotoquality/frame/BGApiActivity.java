@@ -1,6 +1,5 @@
 package com.rallabex.enhancephotoquality.frame;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -61,7 +60,7 @@ public class BGApiActivity extends AppCompatActivity {
 
     private void frameClick(int position) {
         if (!isFree(frames.get(position)) && !FaceRetouchUtils.getIsUserPremium(this)) {
-            if (getSharedPreferences("FirebaseInApp", Context.MODE_PRIVATE).getBoolean("NewHomePage", false)) {
+            if (FaceRetouchUtils.getIsNewInApp(this)) {
                 startActivity(new Intent(this, NewInAppActivity.class));
             } else {
                 startActivity(new Intent(this, InAppMainActivity.class));
