@@ -153,6 +153,8 @@ public class HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        sTv = findViewById(R.id.sTv);
+        vTv = findViewById(R.id.vTv);
 
         // The dialog is created once and reused by the downloads and the Start button. Here it is
         // only shown and dismissed around the synchronous preference reads.
@@ -724,6 +726,7 @@ public class HomeActivity extends AppCompatActivity {
         // on other screens appear when the user returns.
         if (prefs_for_json_api.getBoolean("PermissionAllowed", false)) {
             getSavedImagesFromGallry();
+            getSavedVideoFromGallry();
             StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             activityMainBinding.layoutHome.rvMyFolder.setLayoutManager(mLayoutManager);
             HomeAdapter mAdapter = new HomeAdapter(HomeActivity.this);

@@ -327,9 +327,7 @@ public class Splash_Activity extends AppCompatActivity {
 
 
     public boolean isPrivacyOptionsRequired() {
-        // This reads the field set in requestConsentForm, so it depends on that method having run
-        // first.
-        return consentInformation.getPrivacyOptionsRequirementStatus() ==
+        return UserMessagingPlatform.getConsentInformation(this).getPrivacyOptionsRequirementStatus() ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 

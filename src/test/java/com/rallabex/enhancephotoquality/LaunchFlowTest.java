@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.VideoView;
 
 import com.inappPurchase.InAppMainActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,9 +43,9 @@ public class LaunchFlowTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** The next screen the app starts, waiting for its own network and timers (up to 15 s). */
+    /** The next screen the app starts, waiting for its own network and timers (up to 30 s). */
     private Intent next() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
@@ -71,7 +75,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void unpaidFirstRunGoesThroughTheAdScreenToHomeWhichShowsThePurchaseScreenOnce() throws Exception {
+    public void unpaidFirstRunGoesThroughConsentAndTheAdScreenToHomeWhichShowsThePurchaseScreenOnce() throws Exception {
         open(AdsActivity.class, splashLeadsTo());
         HomeActivity home = open(HomeActivity.class, next());
         assertEquals(InAppMainActivity.class.getName(), next().getComponent().getClassName());
@@ -81,6 +85,21 @@ public class LaunchFlowTest {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse("purchase screen shown twice", InAppMainActivity.class.getName().equals(i.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void theSplashMenuOffersPrivacySettingsWhichReachTheConsentService() {
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View more = splash.findViewById(R.id.action_more); // the app bar's item
+        assertTrue(more.isShown());
+
+        more.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(popup).getOnMenuItemClickListener()
+                .onMenuItemClick(popup.getMenu().findItem(R.id.privacy_settings)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the form reported an error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

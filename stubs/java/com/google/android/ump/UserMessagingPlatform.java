@@ -6,9 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Google's User Messaging Platform (UMP, not served). Its consent service answers,
- * for every request from here, that no consent form is required: the consent info update
- * succeeds, ads may be requested, no form is shown and privacy options are not required.
+ * Stand-in for Google's User Messaging Platform (UMP, not served; the consent service is not
+ * rebuilt). It answers as for a user in a region that needs privacy options whose consent is
+ * already given: the consent info update succeeds, ads may be requested, no consent form is
+ * required, privacy options are required, and the privacy options form completes with no error
+ * (no form is drawn).
  */
 public final class UserMessagingPlatform {
 
@@ -29,10 +31,9 @@ public final class UserMessagingPlatform {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
-    /** Privacy options are not required, so there is no form to show: the SDK reports an invalid operation. */
+    /** The user closes the privacy options form with the consent unchanged: no error. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        FormError error = new FormError(3, "Privacy options form is not required.");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(error));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
     private static final class NoFormConsentInformation implements ConsentInformation {
@@ -51,7 +52,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+            return PrivacyOptionsRequirementStatus.REQUIRED;
         }
     }
 }

@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.rallabex.enhancephotoquality.HomeActivity;
+import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.standin.StandInServer;
 import com.rallabex.enhancephotoquality.utils.ListviewItem;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -95,17 +98,30 @@ public class HomeAdapterTest {
     }
 
     @Test
-    public void aSavedVideoOpensForViewingWithRequestCode100() throws IOException {
-        HomeActivity.myFolderVidFiles = new ArrayList<>();
-        HomeActivity.myFolderVidFiles.add(saved(Environment.DIRECTORY_MOVIES, "v.mp4"));
-        RecyclerView grid = new RecyclerView(home);
-        grid.setLayoutManager(new GridLayoutManager(home, 2));
-        grid.setAdapter(new HomeVideoAdapter(home));
-        assertEquals(1, grid.getAdapter().getItemCount());
+    public void homesVideosTabListsTheSavedVideoWhichOpensForViewingAndImagesTabGoesBack() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "EnhanceQualityVideo");
+        dir.mkdirs();
+        new FileOutputStream(new File(dir, "v.mp4")).close();
+        StandInServer.ensureStarted(); // Home downloads its feeds on start
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE)
+                .edit().putBoolean("PermissionAllowed", true).commit();
+        // paid, so Home's once-a-process purchase screen stays for the launch test
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE)
+                .edit().putBoolean("global_billing_lock_bool", true).commit();
+        HomeActivity started = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = started.findViewById(R.id.rvMyFolder);
 
-        ShadowActivity.IntentForResult viewing = tap(grid, 0);
+        started.findViewById(R.id.vTv).performClick();
+        assertTrue(grid.getAdapter() instanceof HomeVideoAdapter);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        ListHost.layOut(grid, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult viewing = shadowOf(started).getNextStartedActivityForResult();
         assertEquals(100, viewing.requestCode);
         assertEquals("video/*", viewing.intent.getType());
         assertTrue(viewing.intent.getData().getPath().endsWith("v.mp4"));
+
+        started.findViewById(R.id.sTv).performClick();
+        assertTrue(grid.getAdapter() instanceof HomeAdapter);
     }
 }
