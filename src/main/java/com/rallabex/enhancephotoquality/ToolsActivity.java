@@ -61,6 +61,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.rallabex.enhancephotoquality.adapters.BorderAdapter;
+import com.rallabex.enhancephotoquality.adapters.ColorFilter_Adapter;
 import com.rallabex.enhancephotoquality.adapters.FilterAdapter;
 import com.rallabex.enhancephotoquality.adapters.LensAdapter;
 import com.rallabex.enhancephotoquality.adapters.OverlayAdapter;
@@ -272,6 +273,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		 
 		  interstitialAd.loadAd(adRequest1);
 		
+		filterGallery.setAdapter(new ColorFilter_Adapter(getApplicationContext()));
 		filterGallery.setOnItemClickListener(new FilterItemClickListener(this));	
 		
 		overlayGallery = (HorizontalView)findViewById(R.id.Listoverlay) ;		
@@ -929,7 +931,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	public void onScrollingFinished(ScrollSeek wheel) {
 		if( titleLabel.getText().equals("OVERLAY")) {			
 			overlayImage.getImageView().getDrawable().setAlpha((int) 
-					( Math.ceil( wheel.getValue())));
+					( Math.ceil( wheel.getValue() * 2.55)));
 		} else if( titleLabel.getText().equals("COLOR")) {
 			applyColorTint((int)(Math.ceil( wheel.getValue() * 3.6)) );
 		} else if( titleLabel.getText().equals("FOCUS")) {

@@ -1,6 +1,7 @@
 package com.rallabex.enhancephotoquality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,10 @@ public class ToolsActivityTest {
         return ((BitmapDrawable) image.getImageView().getDrawable()).getBitmap();
     }
 
+    private static int center(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     private static int grey(Bitmap bitmap) {
         return Color.red(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
@@ -98,6 +103,40 @@ public class ToolsActivityTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    /** A finger tapping item i of a strip. */
+    private static void tap(HorizontalView strip, int i) {
+        View item = strip.getChildAt(i);
+        float x = (item.getLeft() + item.getRight()) / 2f - strip.getScrollX(), y = strip.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aFilterPickedFromTheEffectStripGradesThePicture() {
+        ToolsActivity activity = startWith(grey(300, 200, 100));
+        activity.findViewById(R.id.effect).performClick();
+        idle();
+        assertEquals(Color.rgb(100, 100, 100), center(shown(activity)));
+        tap(activity.findViewById(R.id.gallery), 1);
+        assertNotEquals(Color.rgb(100, 100, 100), center(shown(activity)));
+    }
+
+    @Test
+    public void theOverlayWheelAtItsTopShowsTheOverlayFullyOpaque() {
+        ToolsActivity activity = startWith(grey(300, 200, 100));
+        activity.findViewById(R.id.overlay).performClick();
+        idle();
+        tap(activity.findViewById(R.id.Listoverlay), 0);
+        idle();
+        ScrollSeek wheel = activity.findViewById(R.id.panel_overlay).findViewById(R.id.scroll_seek);
+        float tick = 8 * activity.getResources().getDisplayMetrics().density;
+        drag(wheel, -101 * tick);
+        assertEquals(ScrollSeek.MAX, wheel.getValue());
+        ImageViewCrop overlay = activity.findViewById(R.id.imageViewover);
+        assertEquals(255, overlay.getImageView().getDrawable().getAlpha());
     }
 
     /** A tablet-sized screen, so the picture on screen is larger than the save sizes. */
