@@ -377,13 +377,12 @@ public class HeightView extends View {
         if (clipBitmap != null) {
             float clipImageHeight = coordinates.get(2).second - coordinates.get(0).second;
             // The result height is the two fixed strips plus the current mesh height, truncated to
-            // int. The first strip is drawn 1 px low and the last strip 1 px high, so each
-            // overlaps the scaled band by one row.
+            // int; the strips and the scaled band are drawn one after the other.
             Bitmap fineBitmap = Bitmap.createBitmap(bitmap.getWidth(), lastPart.getHeight() + fistPart.getHeight() + (int) clipImageHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(fineBitmap);
-            canvas.drawBitmap(fistPart, 0, 1, drawPaint);
+            canvas.drawBitmap(fistPart, 0, 0, drawPaint);
             canvas.drawBitmap(Bitmap.createScaledBitmap(clipBitmap, bitmap.getWidth(), (int) clipImageHeight, true), 0, fistPart.getHeight(), drawPaint);
-            canvas.drawBitmap(lastPart, 0, (float) (fistPart.getHeight() + clipImageHeight) - 1, drawPaint);
+            canvas.drawBitmap(lastPart, 0, fistPart.getHeight() + (int) clipImageHeight, drawPaint);
             bitmap = fineBitmap;
             // The limit follows the current band, because the lines may have moved since the last
             // reset.

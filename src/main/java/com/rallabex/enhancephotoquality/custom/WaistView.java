@@ -127,10 +127,11 @@ public class WaistView extends View {
         originalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         this.bitmap = bitmap;
         clipBitmap = null;
-        // The box size comes from the mean of the bitmap's sides. For example, 1000x800 gives 900,
-        // so the box spans 250 to 550 on each axis.
+        // The box side is a third of the mean of the bitmap's sides, at most its shorter side, and
+        // the box is centred on it. For example, 1000x800 gives 900, so a 300 px box.
         aspectWidth = (this.bitmap.getWidth() + this.bitmap.getHeight()) / 2f;
-        rectBox = new Rect(250, 250, (int) (100 + aspectWidth / 2), (int) (100 + aspectWidth / 2));
+        int side = (int) Math.min(aspectWidth / 3, Math.min(this.bitmap.getWidth(), this.bitmap.getHeight()));
+        rectBox = new Rect((this.bitmap.getWidth() - side) / 2, (this.bitmap.getHeight() - side) / 2, (this.bitmap.getWidth() + side) / 2, (this.bitmap.getHeight() + side) / 2);
         invalidate();
 
         // Before layout the view size is 0, so the fit is left to onSizeChanged.
