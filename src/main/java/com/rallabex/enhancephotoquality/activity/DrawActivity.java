@@ -25,7 +25,7 @@ import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 public class DrawActivity extends AppCompatActivity {
 
     public static Bitmap bitmap;
-    private static final int[] COLORS = {Color.RED, Color.BLACK, Color.WHITE, Color.YELLOW,
+    public static final int[] COLORS = {Color.RED, Color.BLACK, Color.WHITE, Color.YELLOW,
             Color.GREEN, Color.BLUE, Color.MAGENTA, Color.CYAN};
     private ActivityDrawBinding binding;
     private int selected;

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,5 +77,31 @@ public class StickerTextEditorsTest {
         assertEquals(sticker.getPixel(64, 64), saved.getPixel(150, 100));
         assertEquals(Color.GRAY, saved.getPixel(2, 2));
         assertTrue(StickerViews.items.isEmpty());
+    }
+
+    @Test
+    public void textInAChosenColourAtHalfOpacityLandsOnAPortraitPicture() {
+        TextActivity.bitmap = solid(200, 400, Color.BLUE);
+        TextActivity editor = Robolectric.buildActivity(TextActivity.class).setup().get();
+        editor.findViewById(R.id.cl_newText).performClick();
+        ((EditText) editor.findViewById(R.id.et_hud)).setText("Hi");
+        editor.findViewById(R.id.cl_color).performClick();
+        tap(editor.findViewById(R.id.rv_color), 0); // red
+        ((SeekBar) editor.findViewById(R.id.seekOpacity)).setProgress(128);
+        editor.findViewById(R.id.applyseekopac).performClick();
+        idle();
+
+        editor.findViewById(R.id.iv_done).performClick();
+        Bitmap saved = handedToSave(editor);
+        int half = 0, full = 0;
+        for (int y = 0; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                int c = saved.getPixel(x, y);
+                half += Math.abs(Color.red(c) - 128) <= 3 && Math.abs(Color.blue(c) - 127) <= 3 ? 1 : 0;
+                full += Color.red(c) > 140 ? 1 : 0;
+            }
+        }
+        assertTrue(half > 10);
+        assertEquals(0, full);
     }
 }
