@@ -20,8 +20,8 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * PIC COMPRESSOR: picks a picture from the gallery, Compress re-encodes it as a JPEG at half
- * quality and shows both sizes; Original/Compressed switch the view. Save hands the shown one
- * to SaveActivity.
+ * quality and shows both sizes; Original/Compressed switch the view, Preview shows the compressed
+ * one. Save hands the shown one to SaveActivity.
  */
 public class CustomShapeGalleryActivity extends AppCompatActivity {
 
@@ -43,6 +43,7 @@ public class CustomShapeGalleryActivity extends AppCompatActivity {
         binding.btnCompress.setOnClickListener(v -> compress());
         binding.radiocfx1.setOnClickListener(v -> show(original));
         binding.radiocfx2.setOnClickListener(v -> show(compressed));
+        binding.btnPreview.setOnClickListener(v -> binding.radiocfx2.performClick());
         binding.btnFix.setOnClickListener(v -> {
             Bitmap shown = binding.radiocfx2.isChecked() && compressed != null ? compressed : original;
             if (shown != null) {
