@@ -311,13 +311,12 @@ public class NewOverlayActivity extends AppCompatActivity implements SeekBar.OnS
         if (id != R.id.seekbaralpha) {
             if (id == R.id.seekbarhue) {
                  // Worked example: progress 250 gives finalProgress 50 and a shown hue of 0.
-                 // Progress 300 gives 60, a shown hue of 10, and adjustColor is passed 60 - 180 =
-                 // -120.
+                 // Progress 300 gives 60, a shown hue of 10, and adjustColor is passed 10.
                  final int finalProgress = progress / 5;
                 int hue = finalProgress - 50;
                 binding.ivHueReset.setText(Integer.toString(hue));
-                // At hue 0 the filter is built directly with 0 instead of the finalProgress - 180
-                // used by applyHue.
+                // At hue 0 the filter is built directly, without the worker thread used for
+                // applyHue.
                 if (hue == 0) {
                     filter = ApplyHue.adjustColor(7, 0);
                     binding.ivCurrentFront.setColorFilter(filter);
@@ -731,9 +730,9 @@ public class NewOverlayActivity extends AppCompatActivity implements SeekBar.OnS
 
     private void applyHue(int finalProgress) {
 
-        // The seek value is offset by 180 before being passed on. See the worked numbers in
+        // The seek value is offset by 50, as the label shows it. See the worked numbers in
         // onProgressChanged.
-        filter = ApplyHue.adjustColor(7, finalProgress - 180);
+        filter = ApplyHue.adjustColor(7, finalProgress - 50);
         binding.ivCurrentFront.setColorFilter(filter);
         binding.ivCurrentFront.invalidate();
 
