@@ -6,16 +6,28 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.rallabex.enhancephotoquality.activity.ExposureActivity;
+import com.rallabex.enhancephotoquality.adapters.ItemHolder;
 import com.rallabex.enhancephotoquality.databinding.BlendLayoutBinding;
+import com.rallabex.enhancephotoquality.databinding.BlendrvLayoutBinding;
 
 /**
- * ExposureActivity's double exposure editor: the photo with a picture imported from the gallery
- * laid over it, its opacity on the slider. Done and Back go to the screen.
+ * ExposureActivity's double exposure editor: the photo with a picture from the exposure list or
+ * imported from the gallery laid over it, its opacity on the slider. Done and Back go to the screen.
  */
 public class BlendLayout extends FrameLayout {
 
@@ -56,6 +68,39 @@ public class BlendLayout extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        binding.rvBlend.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvBlend.setAdapter(new RecyclerView.Adapter<ItemHolder<BlendrvLayoutBinding>>() {
+            @NonNull
+            @Override
+            public ItemHolder<BlendrvLayoutBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new ItemHolder<>(BlendrvLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ItemHolder<BlendrvLayoutBinding> holder, int position) {
+                Glide.with(getContext()).load(ExposureActivity.expouserImageList.get(position).thumburl).into(holder.binding.blendItem);
+                holder.binding.getRoot().setOnClickListener(v -> loadBlend(ExposureActivity.expouserImageList.get(holder.getAdapterPosition()).mainurl));
+            }
+
+            @Override
+            public int getItemCount() {
+                return ExposureActivity.expouserImageList.size();
+            }
+        });
+    }
+
+    /** A picture of the exposure list goes over the photo as an imported one does. */
+    private void loadBlend(String url) {
+        Glide.with(getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                setImportBlend(resource.copy(Bitmap.Config.ARGB_8888, true));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }
