@@ -536,9 +536,13 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         iconsList.clear();
         iconsListName.clear();
 
-        // Captures clRatio at its on-screen pixel size. Its width and height become the maximum
-        // dimensions offered in the save sheet.
-        savepicbmp = getCache(clRatio);
+        // The original picture, or clRatio captured at its on-screen pixel size. Its width and
+        // height become the maximum dimensions offered in the save sheet.
+        if (isOrignal) {
+            savepicbmp = userBitmap;
+        } else {
+            savepicbmp = getCache(clRatio);
+        }
 
         img_width = savepicbmp.getWidth();
         img_height = savepicbmp.getHeight();
@@ -549,6 +553,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
     public void clickHome(View view) {
         // Clears cross-screen static flags before leaving, so the next flow does not inherit them.
         EnhanceInpaintActivity.enhanceCheckBoxBool = false;
+        MainActivity.saveActivityChecker = false;
         BlendingActivity.isFromInpaintActivity = false;
 
         Intent intent;
@@ -573,6 +578,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
     @Override
     public void onBackPressed() {
         EnhanceInpaintActivity.enhanceCheckBoxBool = false;
+        MainActivity.saveActivityChecker = false;
         BlendingActivity.isFromInpaintActivity = false;
 
         if (clFilterOption.getVisibility() == View.VISIBLE) {

@@ -9,5 +9,6 @@ import java.util.List;
 public class TransferBitmap {
     public static Bitmap finalbitmap;
     public static List<Bitmap> allframethumb = new ArrayList<>();
-    public static boolean isShowCount;
+    /** Whether a save goes on to ask for the review. */
+    public static boolean isShowCount = true;
 }
