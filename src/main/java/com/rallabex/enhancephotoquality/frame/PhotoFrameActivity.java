@@ -3,6 +3,7 @@ package com.rallabex.enhancephotoquality.frame;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,13 +25,17 @@ import com.rallabex.enhancephotoquality.activity.SingleFrameItem;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 
+import org.json.JSONObject;
+
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * The frame editor: the frame chosen in BGApiActivity (extras catPosition, currentposition) with
- * its photo slot, which shows the photo (bitmap) with the cut-out from EraseActivity (crpbitmap)
- * over it. Touching the slot shows Flip and Rotate; Done hands the framed photo to SaveActivity.
+ * its photo slot at the frame's box, under the front layer; the slot shows the photo (bitmap) with
+ * the cut-out from EraseActivity (crpbitmap) over it. Touching the slot shows Flip and Rotate; Done hands the framed photo to SaveActivity.
  */
 public class PhotoFrameActivity extends AppCompatActivity {
 
@@ -60,9 +65,6 @@ public class PhotoFrameActivity extends AppCompatActivity {
 
         int currentposition = getIntent().getIntExtra("currentposition", 0);
         List<SingleFrameItem> frames = ChooseEffectActivity.frameImagedetailList;
-        if (frames != null && currentposition < frames.size()) {
-            Glide.with(this).load(frames.get(currentposition).frontlayerurl).into((ImageView) findViewById(R.id.iv_frontlayer));
-        }
 
         final FrameLayout slotLayout = findViewById(R.id.frame_slots);
         slot = new CustomFrameLayout(this, this, Color.WHITE);
@@ -70,13 +72,53 @@ public class PhotoFrameActivity extends AppCompatActivity {
         allBitmaps.add(bitmap);
         arrayList_bitmap.add(new BitmapCollection(bitmap, 0, crpbitmap));
         slotLayout.addView(slot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // The slot needs its size before a photo goes in.
+        // The slot needs its size before a photo goes in; a frame's slot moves to the frame's box first.
         slotLayout.post(() -> {
             slot.setLayoutPostion(0, 0, slotLayout.getWidth(), slotLayout.getHeight(), 0);
-            if (bitmap != null) {
+            if (frames != null && currentposition < frames.size()) {
+                new FrameLoader().execute(frames.get(currentposition));
+            } else if (bitmap != null) {
                 fill(slot, bitmap, crpbitmap);
             }
         });
+    }
+
+    /** The frame's front layer and its photo box ({"left","top","right","bottom"} in the front layer's pixels). */
+    class FrameLoader extends AsyncTask<SingleFrameItem, Void, Bitmap> {
+        private JSONObject box;
+
+        @Override
+        protected Bitmap doInBackground(SingleFrameItem... frame) {
+            try (Scanner in = new Scanner(new URL(frame[0].cordinateurl).openStream(), "UTF-8")) {
+                box = new JSONObject(in.useDelimiter("\\A").next());
+                return Glide.with(PhotoFrameActivity.this).asBitmap().load(frame[0].frontlayerurl).submit().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap front) {
+            if (front != null) {
+                ((ImageView) findViewById(R.id.iv_frontlayer)).setImageBitmap(front);
+                // The front layer is stretched over the container, so the box is too.
+                FrameLayout slotLayout = findViewById(R.id.frame_slots);
+                float sx = (float) slotLayout.getWidth() / front.getWidth();
+                float sy = (float) slotLayout.getHeight() / front.getHeight();
+                int x = Math.round(box.optInt("left") * sx);
+                int y = Math.round(box.optInt("top") * sy);
+                int w = Math.round(box.optInt("right") * sx) - x;
+                int h = Math.round(box.optInt("bottom") * sy) - y;
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w, h);
+                params.setMargins(x, y, 0, 0);
+                slot.setLayoutParams(params);
+                slot.setLayoutPostion(x, y, w, h, 0);
+            }
+            if (bitmap != null) {
+                fill(slot, bitmap, crpbitmap);
+            }
+        }
     }
 
     private void fill(CustomFrameLayout slot, Bitmap photo, Bitmap cutOut) {
