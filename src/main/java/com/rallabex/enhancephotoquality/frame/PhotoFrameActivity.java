@@ -35,7 +35,8 @@ import java.util.Scanner;
 /**
  * The frame editor: the frame chosen in BGApiActivity (extras catPosition, currentposition) with
  * its photo slot at the frame's box, under the front layer; the slot shows the photo (bitmap) with
- * the cut-out from EraseActivity (crpbitmap) over it. Touching the slot shows Flip and Rotate; Done hands the framed photo to SaveActivity.
+ * the cut-out from EraseActivity (crpbitmap) over it. Touching the slot shows Flip and Rotate;
+ * Done hands the framed photo to SaveActivity.
  */
 public class PhotoFrameActivity extends AppCompatActivity {
 
