@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.rallabex.enhancephotoquality.databinding.ActivityBlendingBinding;
+import com.rallabex.enhancephotoquality.utils.TimeManager;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,10 @@ public class BlendingActivity extends AppCompatActivity {
         if (result != null) {
             TransferBitmap.finalbitmap = result;
             isFromInpaintActivity = true;
+            TimeManager manager = new TimeManager(this);
+            if (manager.isFeatureAvailable("ObjectRemover")) {
+                manager.updateLastUsedTimestamp("ObjectRemover");
+            }
         } else {
             Toast.makeText(this, "Could not remove it, try again", Toast.LENGTH_SHORT).show();
         }

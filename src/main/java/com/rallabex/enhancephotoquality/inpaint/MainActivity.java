@@ -445,7 +445,9 @@ public class MainActivity extends AppCompatActivity {
         gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveBtnInpaint.setVisibility(View.VISIBLE);
+                if (timeManager.isFeatureAvailable("ObjectRemover") || global_billing_lock_bool_pref.getBoolean("global_billing_lock_bool", false)) {
+                    SaveBtnInpaint.setVisibility(View.VISIBLE);
+                }
                 gifImageView.setVisibility(View.GONE);
                 headerInpaint.setVisibility(View.GONE);
                 subHeaderInpaint.setVisibility(View.GONE);
@@ -731,9 +733,11 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void originalImageScreenshot(){
+        drawingView.setVisibility(View.INVISIBLE);
         cs.setDrawingCacheEnabled(true);
         originalBitmapScreenshot = Bitmap.createBitmap(cs.getDrawingCache());
         cs.setDrawingCacheEnabled(false);
+        drawingView.setVisibility(View.VISIBLE);
     }
 
 
