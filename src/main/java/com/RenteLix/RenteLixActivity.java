@@ -151,7 +151,7 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
             defaultPos = itemPos > 0 ? false : true;
             // Gates the feature on TimeManager. When it is unavailable, the dialog is closed and
             // the purchase screen chosen by the "NewHomePage" flag opens instead.
-            if (CheckTimeinMiliSec("RenteLix")) {
+            if (CheckTimeinMiliSec("RenteLix") || global_billing_lock_bool_pref.getBoolean("global_billing_lock_bool", false)) {
                 if (defaultPos || data == null) {
                     // Crops the real image first, then swaps in the mask and re-applies the same
                     // rect. This way both crops cover the same canvas region and come out the same
@@ -171,12 +171,12 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
 
                     Uri originalImageUri, blackImageUri;
                     try {
-                        originalImageUri = saveImageQ(RenteLixActivity.this, originalBitmap_, "trial");
+                        originalImageUri = saveImageQ(RenteLixActivity.this, originalBitmap_, "trial", "image_");
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
                     try {
-                        blackImageUri = saveImageQ(RenteLixActivity.this, blackedCropped_, "trial");
+                        blackImageUri = saveImageQ(RenteLixActivity.this, blackedCropped_, "trial", "mask_");
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -185,7 +185,7 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
                     int originalBitmapWidth = originalBitmap_.getWidth();//Width
 
                     if (originalImageBmp != null) {
-                        if (originalImageBmp.getHeight() == blackedCropped_.getHeight() && originalImageBmp.getWidth() == blackedCropped_.getWidth()) {
+                        if (originalImageBmp.getHeight() == blackedCropped.getHeight() && originalImageBmp.getWidth() == blackedCropped.getWidth()) {
                             Toast.makeText(RenteLixActivity.this, "Please expand your image first!", Toast.LENGTH_SHORT).show();
                             if (waitDialogue_x != null && waitDialogue_x.isShowing()) {
                                 waitDialogue_x.dismiss();
@@ -371,16 +371,16 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
 
 
     /**
-     * The file name comes from a timestamp to the second. On Q and later it is inserted through
-     * MediaStore under Pictures/<folderName> and a content Uri is returned. Earlier versions write
-     * the file directly, scan it and return a file Uri. The stream is closed even when compress
-     * fails.
+     * The file name is namePrefix and a timestamp to the second, so the picture and its mask
+     * saved in the same second keep apart. On Q and later it is inserted through MediaStore under
+     * Pictures/<folderName> and a content Uri is returned. Earlier versions write the file
+     * directly, scan it and return a file Uri. The stream is closed even when compress fails.
      */
-    private Uri saveImageQ(Context context, Bitmap bitmap, @NonNull String folderName) throws IOException {
+    private Uri saveImageQ(Context context, Bitmap bitmap, @NonNull String folderName, String namePrefix) throws IOException {
         OutputStream fos = null;
         String filename = null;
         try {
-            filename = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()) + ".png";
+            filename = namePrefix + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()) + ".png";
         } catch (Exception e) {
         }
         Uri imageUri = null;
@@ -875,12 +875,12 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
         Bitmap blackedEdges_ = scaleBitmap(blackedEdges, 950, 950);
         Uri userImageUri, blackImageUri;
         try {
-            userImageUri = saveImageQ(RenteLixActivity.this, userBitmap, "trial");
+            userImageUri = saveImageQ(RenteLixActivity.this, userBitmap, "trial", "image_");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
         try {
-            blackImageUri = saveImageQ(RenteLixActivity.this, blackedEdges_, "trial");
+            blackImageUri = saveImageQ(RenteLixActivity.this, blackedEdges_, "trial", "mask_");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
