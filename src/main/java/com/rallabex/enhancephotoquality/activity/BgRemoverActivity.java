@@ -368,6 +368,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         Toast.makeText(BgRemoverActivity.this, "Somthing went wrong!!", Toast.LENGTH_SHORT).show();
                     }
                     backBitmap=mBitmap;
+                    noColor=null;
                     binding.backImage.setImageBitmap(mBitmap);
                 }
             });
@@ -455,6 +456,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 backBitmap = resource;
+                                noColor=null;
                                 binding.backImage.setImageBitmap(resource);
                                 binding.spinDialog.setVisibility(View.INVISIBLE);
                                 binding.seekbarHue.setProgress(180);
@@ -755,8 +757,8 @@ protected void onCreate(Bundle savedInstanceState) {
     @Override
     public void colorItem(String colorHexa, Bitmap bitmap, int posss) {
         binding.seekbarZoomlayout.setVisibility(View.VISIBLE);
+        noColor=colorHexa;
         if (colorHexa.equalsIgnoreCase("nocolor")){
-            noColor=colorHexa;
             binding.colorPickerZoom.setVisibility(View.GONE);
             binding.userImage.setVisibility(View.VISIBLE);
             binding.backImage.setImageBitmap(null);
@@ -1013,6 +1015,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     backBitmap = resource;
+                                    noColor=null;
                                     binding.backImage.setImageBitmap(backBitmap);
                                     binding.backImage.invalidate();
                                     userPrompt =null;
@@ -1028,6 +1031,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
 
             }else if (localBg1!=null){
                 backBitmap = localBg1;
+                noColor=null;
                 binding.backImage.setImageBitmap(backBitmap);
                 binding.backImage.invalidate();
                 userPrompt =null;
@@ -1047,6 +1051,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     backBitmap = resource;
+                                    noColor=null;
                                     binding.backImage.setImageBitmap(backBitmap);
                                     binding.backImage.invalidate();
                                     userPrompt =null;
@@ -1062,6 +1067,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
 
             }else if (localBg2!=null){
                 backBitmap = localBg2;
+                noColor=null;
                 binding.backImage.setImageBitmap(backBitmap);
                 binding.backImage.invalidate();
                 userPrompt =null;
@@ -1600,6 +1606,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
     public void SelectedAiImage(Bitmap bitmap) {
 
         backBitmap = bitmap;
+        noColor=null;
         binding.backImage.setImageBitmap(backBitmap);
         binding.backImage.invalidate();
     }
