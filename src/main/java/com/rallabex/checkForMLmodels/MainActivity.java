@@ -312,6 +312,7 @@ public class MainActivity extends AppCompatActivity {
                                                 // Called when ad fails to show.
                                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                                 rewardedAd = null;
+                                                isRewardedAdDismissed = true;
                                             }
 
                                             @Override
@@ -340,6 +341,7 @@ public class MainActivity extends AppCompatActivity {
                                             });
                                         }
                                         else {
+                                            isRewardedAdDismissed = true;
                                             executorService.submit(() -> {
                                                 uploadImagesToServer();
                                             });
@@ -430,6 +432,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
+                                isRewardedAdDismissed = true;
                                 loadInterstitialAd();
                                 Log.d("TAG", "The ad failed to show.");
                             }

@@ -296,6 +296,7 @@ public class FaceRetouchLoader extends AppCompatActivity {
                             interstitialAd.show(FaceRetouchLoader.this);
                             executorService.submit(() -> uploadImagesToServer());
                         } else {
+                            isRewardedAdDismissed = true;
                             executorService.submit(() -> uploadImagesToServer());
                         }
 
@@ -393,6 +394,7 @@ public class FaceRetouchLoader extends AppCompatActivity {
                         interstitialAd.show(FaceRetouchLoader.this);
                         executorService.submit(() -> uploadImagesToServer());
                     } else {
+                       isRewardedAdDismissed = true;
                        executorService.submit(() -> uploadImagesToServer());
                     }
                     Log.d(TAG, "The rewarded ad wasn't ready yet.");
