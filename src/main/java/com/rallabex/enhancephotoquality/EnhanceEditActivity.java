@@ -101,6 +101,8 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
 
 
     boolean isEnhanceX = true, isShine = false, isAutoColor = false;
+    // true while the code re-checks the radio of the scale shown, so the listener leaves it be
+    boolean isCheckFromCode = false;
 
     /**
      * This becomes true after the first commit in ModifiedBitmap and is never reset in this class.
@@ -374,7 +376,10 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
                 radio1.setChecked(false);
                 radio2.setChecked(true);
                 // enhanceImage builds a new bitmap, and finalscalebitmap itself is not modified.
-                enhanceImage(finalscalebitmap, 1.5f, -30);
+                Bitmap autoColorBmp = enhanceImage(finalscalebitmap, 1.5f, -30);
+                bmpForComposeFragment = autoColorBmp.copy(Bitmap.Config.ARGB_8888, true);
+                TransferBitmap.finalbitmap = autoColorBmp.copy(Bitmap.Config.ARGB_8888, true);
+                getSupportFragmentManager().beginTransaction().replace(R.id.composeContainer, new ComposeFragment()).commit();
                 waitDialogue_x.dismiss();
             }
         });
@@ -443,6 +448,9 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
         radioGroup_scale.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (isCheckFromCode) {
+                    return;
+                }
                 //listen here for view change by radioButton Text view
                 waitDialogue_x.show();
                 // The buttons are told apart by their text. A label other than 1X to 4X leaves pos
@@ -508,6 +516,7 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
                 // was applied here.
                 ToolEditActivityS.bitmap = ChooseEffectActivity.original_bitmap_from_choose_effect_act;
 
+                isCheckFromCode = true;
                 if (mSelectedPos == 1) {
                     radioGroup_scale.check(R.id.radio1);
                 } else if (mSelectedPos == 2) {
@@ -521,6 +530,7 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
                 } else if (mSelectedPos == 6) {
                     radioGroup_scale.check(R.id.radio6);
                 }
+                isCheckFromCode = false;
 
                 // Once the activity is finishing or destroyed, the fragment swap and both static
                 // bitmaps are skipped.
@@ -754,8 +764,8 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
             super.onPostExecute(linebitmap);
 
             // Re-checking the radio for the last applied scale keeps the group in step with the
-            // image. RadioGroup.check with the id that is already checked does not fire the
-            // listener again.
+            // image; the listener ignores this check.
+            isCheckFromCode = true;
             if (mSelectedPos == 1) {
                 radioGroup_scale.check(R.id.radio1);
             } else if (mSelectedPos == 2) {
@@ -765,6 +775,7 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
             } else if (mSelectedPos == 4) {
                 radioGroup_scale.check(R.id.radio4);
             }
+            isCheckFromCode = false;
 
             waitDialogue_x.dismiss();
 
