@@ -1447,6 +1447,9 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
      * to a task on sip; 50 gives 30. Math.ceil on the int progress changes nothing.
      */
     public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        if (this.selectedAdjust != -1) {
+            enableColor(progress - 50, this.selectedAdjust);
+        }
         switch (txtTitle.getText().toString()) {
             case "Color":
                 int color = (int) Math.ceil(progress * 3.6d);
@@ -1898,10 +1901,10 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
                     imageView.setVisibility(View.VISIBLE);
                     mainuserimg.setVisibility(View.VISIBLE);
                     compareview.setVisibility(View.GONE);
-                    int id = radioBefore.getId();
-                    radioGroupColor.check(id);
                     upScaleBitmap = colorbitmap.copy(Bitmap.Config.ARGB_8888, true);
                     bitmap = colorbitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    int id = radioBefore.getId();
+                    radioGroupColor.check(id);
                     findViewById(R.id.rl_colorType).setVisibility(View.VISIBLE);
                     findViewById(R.id.btnDoneScale).setVisibility(View.VISIBLE);
                     findViewById(R.id.btnFix).setVisibility(View.GONE);
@@ -2407,6 +2410,9 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
     }
 
     private void enableColor(int val, int selectedAdjust) {
+        this.progressList[selectedAdjust] = val;
+        mainuserimg.setColorFilter(CFF.getAdjustColorFilter(this.progressList[0], this.progressList[1], this.progressList[2],
+                this.progressList[3], this.progressList[4], this.progressList[5], this.progressList[6]));
     }
 
     // Scales the poster size to fit the view while keeping its aspect ratio
