@@ -381,7 +381,6 @@ public class FaceRetouchActivity extends AppCompatActivity {
             apply(binding.icApply);
         }
         else {
-            coordinates = faceAdapter.getCurrentList();
             showInApp();
         }
     }
@@ -485,9 +484,8 @@ public class FaceRetouchActivity extends AppCompatActivity {
 
     @Override
     public void startActivity(Intent intent) {
-        // Every launch from here, including SaveActivity and the purchase screens, first writes
-        // the face adapter's list back into coordinates.
-        coordinates = faceAdapter.getCurrentList();
+        // coordinates keeps the loader's face list: the face adapter holds it only for more than
+        // one face.
         super.startActivity(intent);
     }
 }
