@@ -37,8 +37,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The AI uploads as checkForMLmodels/MainActivity and BgRemoverActivity make them (ApiServiceAnother,
- * part image0 through FileUtils, text parts), against the local stand-in server.
+ * The AI uploads as BgRemoverActivity makes them (ApiServiceAnother, part image0 through FileUtils,
+ * text parts), against the local stand-in server. MainActivity's uploads are taken by the jobs of
+ * activity/ChooseEffectJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +54,6 @@ public class AiImageServicesTest {
         // what HomeActivity stores once the credentials allow this package
         prefs = context.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE);
         prefs.edit()
-                .putString("locked_string_waifu2xApiLink", "http://localhost/new_enhancer/")
                 .putString("locked_string_backgroundRemoverApiLink", "http://localhost/background_remover_p3m/")
                 .commit();
     }
@@ -102,19 +102,6 @@ public class AiImageServicesTest {
     private static Bitmap decode(Response<ResponseBody> response) {
         assertTrue("HTTP " + response.code(), response.isSuccessful());
         return BitmapFactory.decodeStream(response.body().byteStream());
-    }
-
-    @Test
-    public void enhanceUploadComesBackTwiceTheSize() throws Exception {
-        List<MultipartBody.Part> files = image0(picture(60, 40));
-
-        Bitmap result = decode(service("locked_string_waifu2xApiLink")
-                .uploadMultiple(text("2.0"), text("100"), files).execute());
-
-        assertEquals(120, result.getWidth());
-        assertEquals(80, result.getHeight());
-        assertEquals(Color.RED, result.getPixel(60, 40));
-        assertEquals(Color.WHITE, result.getPixel(2, 2));
     }
 
     @Test
