@@ -183,7 +183,7 @@ public class ToolsActivityTest {
     }
 
     @Test
-    public void typedTextGoesOnTheLayerAndDeleteClearsIt() {
+    public void typedTextGoesOnTheLayerAndDeleteClearsIt() throws InterruptedException {
         ToolsActivity activity = startWith(grey(300, 200, 100));
         activity.findViewById(R.id.text).performClick();
         RelativeLayout collage = activity.findViewById(R.id.collageView);
@@ -195,7 +195,11 @@ public class ToolsActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_panel).getVisibility());
             ((EditText) activity.findViewById(R.id.txt_edit)).setText(text);
             activity.findViewById(R.id.txt_ok).performClick();
-            idle();
+            // the text task ends through AsyncTask's background thread
+            for (long end = System.currentTimeMillis() + 10_000; activity.findViewById(R.id.txt_panel).getVisibility() != View.GONE
+                    && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                idle();
+            }
             assertEquals(View.GONE, activity.findViewById(R.id.txt_panel).getVisibility());
             assertEquals(View.VISIBLE, delete.getVisibility());
             int now = count(drawn(layer), Color.WHITE);

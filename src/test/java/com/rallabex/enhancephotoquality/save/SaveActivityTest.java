@@ -13,7 +13,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.activity.ToolEditActivityS;
 import com.rallabex.enhancephotoquality.inpaint.MainActivity;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 
@@ -35,6 +37,9 @@ public class SaveActivityTest {
 
     @Before
     public void aPictureIsHandedOn() {
+        // a fresh process: no other feature's one-save upscale pending
+        EnhanceEditActivity.isFromEnhanceEditActivity = false;
+        ToolEditActivityS.position_width = ToolEditActivityS.position_height = 0;
         TransferBitmap.finalbitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         TransferBitmap.finalbitmap.eraseColor(Color.RED);
     }
