@@ -15,7 +15,7 @@ class BorderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap border = activity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position));
+        Bitmap border = ToolsActivity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position));
         activity.overlayImage.setImageBitmap(Bitmap.createScaledBitmap(border,
                 activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), true));
     }

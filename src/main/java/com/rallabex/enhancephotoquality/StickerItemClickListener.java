@@ -18,7 +18,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int count = activity.textLayerView.addImage(activity,
-                activity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position)), true);
+                ToolsActivity.loadAssetBitmap(activity, (String) parent.getItemAtPosition(position)), true);
         if (count == 1) {
             activity.deleteButton.setVisibility(View.VISIBLE);
             activity.deleteButton.startAnimation(activity.slideInAnim);

@@ -1012,7 +1012,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * Returns null if the asset cannot be opened, and also whatever decodeStream returns for
 	 * undecodable data.
 	 */
-	public Bitmap loadAssetBitmap(Context context, String path) {
+	public static Bitmap loadAssetBitmap(Context context, String path) {
 		AssetManager assets = context.getAssets();
 		InputStream stream;
 		Bitmap bitmap = null;

@@ -2,7 +2,6 @@ package com.rallabex.enhancephotoquality.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
@@ -20,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.adapters.ItemHolder;
 import com.rallabex.enhancephotoquality.adapters.OverlayAdapter;
 import com.rallabex.enhancephotoquality.databinding.ActivityStickerBinding;
@@ -28,8 +28,6 @@ import com.rallabex.enhancephotoquality.save.SaveActivity;
 import com.rallabex.enhancephotoquality.stickerview.StickerViews;
 import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,11 +86,7 @@ public class StickerActivity extends AppCompatActivity {
             OverlayAdapter paths = new OverlayAdapter(StickerActivity.this);
             List<Bitmap> stickers = new ArrayList<>();
             for (int i = 0; i < paths.getCount(); i++) {
-                try (InputStream in = getAssets().open(paths.getItem(i))) {
-                    stickers.add(BitmapFactory.decodeStream(in));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                stickers.add(ToolsActivity.loadAssetBitmap(StickerActivity.this, paths.getItem(i)));
             }
             return stickers;
         }

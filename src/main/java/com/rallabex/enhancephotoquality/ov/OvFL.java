@@ -2,7 +2,6 @@ package com.rallabex.enhancephotoquality.ov;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -15,14 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.activity.BorderActivity;
 import com.rallabex.enhancephotoquality.adapters.BorderAdapter;
 import com.rallabex.enhancephotoquality.adapters.ItemHolder;
 import com.rallabex.enhancephotoquality.databinding.BAdapterToolOverlayBinding;
 import com.rallabex.enhancephotoquality.databinding.BLayoutOverlayBinding;
 
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * BorderActivity's border editor: shows the photo and the borders of assets/borders; a tapped
@@ -72,12 +70,8 @@ public class OvFL extends FrameLayout {
     /** The border is stretched over the photo's whole size, above it, as ToolsActivity lays it. */
     private void setBorder(String path) {
         framed = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        try (InputStream in = getContext().getAssets().open(path)) {
-            new Canvas(framed).drawBitmap(BitmapFactory.decodeStream(in), null,
-                    new Rect(0, 0, framed.getWidth(), framed.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        new Canvas(framed).drawBitmap(ToolsActivity.loadAssetBitmap(getContext(), path), null,
+                new Rect(0, 0, framed.getWidth(), framed.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
         binding.ivUser.setImageBitmap(framed);
     }
 }
