@@ -2139,8 +2139,10 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
         Log.e("ToolsActivity", bitmap.getWidth() + "-W1&H1-" + bitmap.getHeight());
         imageView.setImageBitmap(null);
         // During a lightning adjustment the preview keeps its colour filter and current image.
+        // Otherwise the capture holds the adjustment, so the crop view's preview filter goes too.
         if (!isLightning) {
             mainuserimg.clearColorFilter();
+            imageView.getImageView().setColorFilter(null);
             mainuserimg.setImageBitmap(bitmap);
         }
         // bitmap2 is a field set by every progress-bar call. Once it exists, the views show that
@@ -2411,7 +2413,7 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
 
     private void enableColor(int val, int selectedAdjust) {
         this.progressList[selectedAdjust] = val;
-        mainuserimg.setColorFilter(CFF.getAdjustColorFilter(this.progressList[0], this.progressList[1], this.progressList[2],
+        imageView.getImageView().setColorFilter(CFF.getAdjustColorFilter(this.progressList[0], this.progressList[1], this.progressList[2],
                 this.progressList[3], this.progressList[4], this.progressList[5], this.progressList[6]));
     }
 
