@@ -32,6 +32,7 @@ import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.HorizontalView;
 import com.rallabex.enhancephotoquality.R;
+import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.adapters.ListHost;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
 import com.rallabex.enhancephotoquality.standin.StandInServer;
@@ -119,8 +120,8 @@ public class ChooseEffectJobsTest {
         return activity;
     }
 
-    /** A grey picture with a striped square in the middle, saved where the picker leaves it. */
-    private Uri picture(int w, int h) throws Exception {
+    /** A grey picture with a striped square in the middle. */
+    private static Bitmap striped(int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(100, 100, 100));
         for (int y = h / 4; y < h * 3 / 4; y++) {
@@ -128,6 +129,11 @@ public class ChooseEffectJobsTest {
                 bitmap.setPixel(x, y, Color.rgb(60 + x % 5 * 30, 60, 60 + y % 5 * 30));
             }
         }
+        return bitmap;
+    }
+
+    /** The picture saved where the picker leaves it. */
+    private Uri picture(Bitmap bitmap) throws Exception {
         File file = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -141,6 +147,10 @@ public class ChooseEffectJobsTest {
     }
 
     private void pick(int card, int w, int h) throws Exception {
+        pick(card, striped(w, h));
+    }
+
+    private void pick(int card, Bitmap bitmap) throws Exception {
         ChooseEffectActivity choose = Robolectric.buildActivity(ChooseEffectActivity.class).setup().get();
         RecyclerView cards = choose.findViewById(R.id.rv_choose);
         cards.scrollToPosition(card);
@@ -155,7 +165,7 @@ public class ChooseEffectJobsTest {
             cards.findViewHolderForAdapterPosition(card).itemView.performClick();
         }
         shadowOf(picking).receiveResult(next(ImagePickerActivity.class), Activity.RESULT_OK,
-                new Intent().setData(picture(w, h)));
+                new Intent().setData(picture(bitmap)));
     }
 
     private static Bitmap shown(ImageView view) {
@@ -165,6 +175,12 @@ public class ChooseEffectJobsTest {
     /** The red level by the top left corner, in the plain grey. */
     private static int red(Bitmap bitmap) {
         return Color.red(bitmap.getPixel(2, 2));
+    }
+
+    /** The red level in the middle of what the view draws. */
+    private static int centreRed(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return Color.red(drawn(view).getPixel(view.getWidth() / 2, view.getHeight() / 2));
     }
 
     private static Bitmap drawn(View view) {
@@ -252,22 +268,45 @@ public class ChooseEffectJobsTest {
     }
 
     @Test
-    public void customFxLutAndLightBrightnessChangeThePicture() throws Exception {
-        pick(CUSTOM_FX);
+    public void customFxLightBrightnessAfterALutShowsOnTheFrameAndDoneKeepsItOnce() throws Exception {
+        Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.rgb(100, 90, 80));
+        pick(CUSTOM_FX, plain);
         ToolEditActivityS editor = open(ToolEditActivityS.class);
         settle(500);
+        View frame = editor.findViewById(R.id.main_frame);
+        editor.findViewById(R.id.color_filter).performClick();
         HorizontalView luts = editor.findViewById(R.id.ListColorFilter);
         luts.performItemClick(null, 3, 3);
-        assertNotEquals(100, red(shown(editor.findViewById(R.id.imageViewover))));
+        settle(300);
+        editor.findViewById(R.id.btnDone).performClick();
+        int graded = centreRed(frame);
+        assertNotEquals(100, graded);
 
+        // Light -> Brightness: the frame follows the slider, and the cross takes it back
         editor.findViewById(R.id.lightning).performClick();
         editor.findViewById(R.id.brightness).performClick();
         settle(500);
-        ImageView picture = editor.findViewById(R.id.mainuser_img);
-        int plain = Color.red(drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
         SeekBar seek = editor.findViewById(R.id.panel_color).findViewById(R.id.scroll_seek);
-        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() / 4f);
-        assertTrue(Color.red(drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) > plain);
+        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() / 2f);
+        int brighter = centreRed(frame);
+        assertTrue(brighter > graded + 30);
+        editor.findViewById(R.id.crossSeek).performClick();
+        assertEquals(graded, centreRed(frame));
+
+        // again, then the tick and Done bake it in once, and the save button hands it on
+        editor.findViewById(R.id.lightning).performClick();
+        editor.findViewById(R.id.brightness).performClick();
+        settle(500);
+        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() / 2f);
+        assertEquals(brighter, centreRed(frame));
+        editor.findViewById(R.id.applyseek).performClick();
+        editor.findViewById(R.id.btnDone).performClick();
+        assertEquals(brighter, centreRed(frame), 2);
+        editor.findViewById(R.id.btnFix).performClick();
+        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
+        Bitmap handed = TransferBitmap.finalbitmap;
+        assertEquals(brighter, Color.red(handed.getPixel(handed.getWidth() / 2, handed.getHeight() / 2)), 2);
     }
 
     @Test
