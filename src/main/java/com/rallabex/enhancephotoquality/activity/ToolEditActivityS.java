@@ -2114,16 +2114,17 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
                     if (x < 0) {
                         x = 0;
                     }
+                    // The capture, cut to the image, holds what the frame shows whatever the tool:
+                    // a LUT in the overlay or a Light adjustment in the crop view's filter. Width
+                    // and height are capped at the capture's own size.
+                    int recalculateWidth = bitmap.getWidth() > bitmap2.getWidth() ? bitmap2.getWidth() : bitmap.getWidth();
+                    int recalculateHeight = bitmap.getHeight() > bitmap2.getHeight() ? bitmap2.getHeight() : bitmap.getHeight();
+                    bitmap = Bitmap.createBitmap(bitmap2, x, y, recalculateWidth, recalculateHeight);
                     if (txtTitle.getText().equals("Color Filter")) {
                         Log.e("ToolsActivity", "color filter");
-                        // Width and height are capped at the capture's own size.
-                        int recalculateWidth = bitmap.getWidth() > bitmap2.getWidth() ? bitmap2.getWidth() : bitmap.getWidth();
-                        int recalculateHeight = bitmap.getHeight() > bitmap2.getHeight() ? bitmap2.getHeight() : bitmap.getHeight();
-                        bitmap = Bitmap.createBitmap(bitmap2, x, y, recalculateWidth, recalculateHeight);
                         findViewById(R.id.panel_colorfilter).setVisibility(View.GONE);
                     } else {
                         Log.e("ToolsActivity", bitmap2.getWidth() + "-W&H-" + bitmap2.getHeight());
-                        bitmap = getCurrentBitmap().copy(Bitmap.Config.ARGB_8888, true);
                     }
                 } else {
                     // The image fills the frame on both axes, so the whole frame is captured
