@@ -310,6 +310,39 @@ public class ChooseEffectJobsTest {
     }
 
     @Test
+    public void customFxDoneKeepsTheOpeningLutAndALightAdjustmentWithoutTheTick() throws Exception {
+        Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.rgb(100, 90, 80));
+        pick(CUSTOM_FX, plain);
+        ToolEditActivityS editor = open(ToolEditActivityS.class);
+        settle(500);
+        View frame = editor.findViewById(R.id.main_frame);
+        HorizontalView luts = editor.findViewById(R.id.ListColorFilter);
+        luts.performItemClick(null, 7, 7);
+        settle(300);
+        int graded = centreRed(frame);
+        assertNotEquals(100, graded);
+        editor.findViewById(R.id.btnDone).performClick();
+        assertEquals(graded, centreRed(frame), 1);
+
+        // the next tool opens on the graded picture; Done without the tick keeps its slider
+        editor.findViewById(R.id.lightning).performClick();
+        editor.findViewById(R.id.brightness).performClick();
+        settle(500);
+        assertEquals(graded, centreRed(frame), 1);
+        SeekBar seek = editor.findViewById(R.id.panel_color).findViewById(R.id.scroll_seek);
+        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() / 2f);
+        int brighter = centreRed(frame);
+        assertTrue(brighter > graded + 30);
+        editor.findViewById(R.id.btnDone).performClick();
+        assertEquals(brighter, centreRed(frame), 2);
+        editor.findViewById(R.id.btnFix).performClick();
+        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
+        Bitmap handed = TransferBitmap.finalbitmap;
+        assertEquals(brighter, Color.red(handed.getPixel(handed.getWidth() / 2, handed.getHeight() / 2)), 2);
+    }
+
+    @Test
     public void faceRetouchOnOneFaceChangesTheFaceBoxAppliesAndUndoes() throws Exception {
         setPaid();
         pick(FACE_RETOUCH, 200, 160);
