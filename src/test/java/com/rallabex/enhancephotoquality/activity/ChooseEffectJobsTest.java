@@ -183,6 +183,24 @@ public class ChooseEffectJobsTest {
         return Color.red(drawn(view).getPixel(view.getWidth() / 2, view.getHeight() / 2));
     }
 
+    /** CUSTOM FX from its card on a 300x200 picture, every pixel r100 g90 b80. */
+    private ToolEditActivityS openCustomFxOnPlainPicture() throws Exception {
+        Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.rgb(100, 90, 80));
+        pick(CUSTOM_FX, plain);
+        ToolEditActivityS editor = open(ToolEditActivityS.class);
+        settle(500);
+        return editor;
+    }
+
+    /** The save button, then the red level in the middle of the picture it hands on. */
+    private int handedCentreRed(ToolEditActivityS editor) throws Exception {
+        editor.findViewById(R.id.btnFix).performClick();
+        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
+        Bitmap handed = TransferBitmap.finalbitmap;
+        return Color.red(handed.getPixel(handed.getWidth() / 2, handed.getHeight() / 2));
+    }
+
     private static Bitmap drawn(View view) {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(b));
@@ -269,11 +287,7 @@ public class ChooseEffectJobsTest {
 
     @Test
     public void customFxLightBrightnessAfterALutShowsOnTheFrameAndDoneKeepsItOnce() throws Exception {
-        Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        plain.eraseColor(Color.rgb(100, 90, 80));
-        pick(CUSTOM_FX, plain);
-        ToolEditActivityS editor = open(ToolEditActivityS.class);
-        settle(500);
+        ToolEditActivityS editor = openCustomFxOnPlainPicture();
         View frame = editor.findViewById(R.id.main_frame);
         editor.findViewById(R.id.color_filter).performClick();
         HorizontalView luts = editor.findViewById(R.id.ListColorFilter);
@@ -303,19 +317,12 @@ public class ChooseEffectJobsTest {
         editor.findViewById(R.id.applyseek).performClick();
         editor.findViewById(R.id.btnDone).performClick();
         assertEquals(brighter, centreRed(frame), 2);
-        editor.findViewById(R.id.btnFix).performClick();
-        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
-        Bitmap handed = TransferBitmap.finalbitmap;
-        assertEquals(brighter, Color.red(handed.getPixel(handed.getWidth() / 2, handed.getHeight() / 2)), 2);
+        assertEquals(brighter, handedCentreRed(editor), 2);
     }
 
     @Test
     public void customFxDoneKeepsTheOpeningLutAndALightAdjustmentWithoutTheTick() throws Exception {
-        Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        plain.eraseColor(Color.rgb(100, 90, 80));
-        pick(CUSTOM_FX, plain);
-        ToolEditActivityS editor = open(ToolEditActivityS.class);
-        settle(500);
+        ToolEditActivityS editor = openCustomFxOnPlainPicture();
         View frame = editor.findViewById(R.id.main_frame);
         HorizontalView luts = editor.findViewById(R.id.ListColorFilter);
         luts.performItemClick(null, 7, 7);
@@ -336,10 +343,7 @@ public class ChooseEffectJobsTest {
         assertTrue(brighter > graded + 30);
         editor.findViewById(R.id.btnDone).performClick();
         assertEquals(brighter, centreRed(frame), 2);
-        editor.findViewById(R.id.btnFix).performClick();
-        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
-        Bitmap handed = TransferBitmap.finalbitmap;
-        assertEquals(brighter, Color.red(handed.getPixel(handed.getWidth() / 2, handed.getHeight() / 2)), 2);
+        assertEquals(brighter, handedCentreRed(editor), 2);
     }
 
     @Test
