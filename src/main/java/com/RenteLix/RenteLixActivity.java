@@ -222,6 +222,7 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
                         cropImageView.setVisibility(View.GONE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mainImageView.setVisibility(View.GONE);
                         cropImageView.setVisibility(View.VISIBLE);
                         break;
@@ -806,8 +807,8 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
         }
 
         // Calculate the width and height of the non-transparent area
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
 
         // Check if the dimensions are valid
         if (cropWidth > 0 && cropHeight > 0) {
@@ -970,6 +971,7 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
                     // A failed call leaves response null. The exception that follows is caught
                     // below and returns null, which onPostExecute reports as a failure.
                     Bitmap bmp = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.close();
                     return bmp;
 
                 } else {
@@ -1018,6 +1020,9 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
             } else {
                 if (waitDialogue_x != null && waitDialogue_x.isShowing()) {
                     waitDialogue_x.dismiss();
+                }
+                if (defaultPos) {
+                    setBitmapOnView();
                 }
                 Toast.makeText(RenteLixActivity.this, "Failed to detect background ", Toast.LENGTH_SHORT).show();
             }
