@@ -118,10 +118,12 @@ public class ExpanderOverlay extends View {
                 toView.mapRect(r);
                 float x = event.getX(), y = event.getY();
                 dragging = 0;
-                if (Math.abs(x - r.left) < touchSlop) dragging |= LEFT;
-                if (Math.abs(x - r.right) < touchSlop) dragging |= RIGHT;
-                if (Math.abs(y - r.top) < touchSlop) dragging |= TOP;
-                if (Math.abs(y - r.bottom) < touchSlop) dragging |= BOTTOM;
+                boolean nearRows = y > r.top - touchSlop && y < r.bottom + touchSlop;
+                boolean nearColumns = x > r.left - touchSlop && x < r.right + touchSlop;
+                if (nearRows && Math.abs(x - r.left) < touchSlop) dragging |= LEFT;
+                if (nearRows && Math.abs(x - r.right) < touchSlop) dragging |= RIGHT;
+                if (nearColumns && Math.abs(y - r.top) < touchSlop) dragging |= TOP;
+                if (nearColumns && Math.abs(y - r.bottom) < touchSlop) dragging |= BOTTOM;
                 if (dragging == 0 && r.contains(x, y)) dragging = MOVE;
                 break;
             case MotionEvent.ACTION_MOVE:
