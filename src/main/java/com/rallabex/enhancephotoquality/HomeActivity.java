@@ -364,7 +364,7 @@ public class HomeActivity extends AppCompatActivity {
                     // completes. Until then, both downloads are restarted and the user is asked to
                     // tap again.
                     if (packageList == null || dataList == null) {
-                        apiCallCounter++;
+                        apiCallCounter = 1;
                         ApiCaller obj = new ApiCaller();
                         obj.execute("https://files.example/Data/JsonFilesAll/AIModel/IP_Key/credentials.json");
                         FSADataManager objF = new FSADataManager();
@@ -372,7 +372,7 @@ public class HomeActivity extends AppCompatActivity {
                         Toast.makeText(HomeActivity.this, "Please click once again!", Toast.LENGTH_SHORT).show();
                     } else {
                         if (packageList.isEmpty() || dataList.isEmpty()) {
-                            apiCallCounter++;
+                            apiCallCounter = 1;
                             ApiCaller obj = new ApiCaller();
                             obj.execute("https://files.example/Data/JsonFilesAll/AIModel/IP_Key/credentials.json");
                             FSADataManager objF = new FSADataManager();
@@ -447,7 +447,6 @@ public class HomeActivity extends AppCompatActivity {
                                     }
                                     if (dataList.get(i).getApi_key().equals("Stable_Diffusion_Text_To_Image_Model")) {
                                         editor.putBoolean("locked_bool_isTextToImageBoolAvailable", true);
-                                        backgroundRemoverApiLink = dataList.get(i).getApi_ip_link();
                                         editor.putString("locked_string_textToImage_ApiLink", dataList.get(i).getApi_ip_link());
                                         editor.apply();
                                     }
@@ -805,8 +804,8 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Parses the credentials response into dataList and packageList. Entries are appended, so each
      * successful response adds to what earlier ones left. A missing "data" or
-     * "android_package_name" array, or a missing field, throws a JSONException, which is rethrown
-     * unchecked on the main thread.
+     * "android_package_name" array, or a missing field, throws a JSONException, which is logged
+     * and ends the parse.
      */
     public void jsonChecker(String json) {
 
@@ -837,7 +836,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -854,8 +853,8 @@ public class HomeActivity extends AppCompatActivity {
     private static boolean firstTime = true;
     /**
      * Counts credential downloads still to be processed. checkAndProceed opens the next screen
-     * only when this is zero. It is raised before each ApiCaller start and lowered once after a
-     * successful package match in clickStart.
+     * only when this is zero. It is raised in onCreate, set to one by each retry in clickStart,
+     * and lowered once after a successful package match there.
      */
     private int apiCallCounter = 0;
 
@@ -897,7 +896,7 @@ public class HomeActivity extends AppCompatActivity {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Enhance Photo Quality");
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();
-            for (File file : files) {
+            for (File file : files != null ? files : new File[0]) {
                 ListviewItem listviewItem = new ListviewItem();
                 listviewItem.setOriginalImagePath(file.getAbsolutePath());
                 listviewItemArrayList.add(listviewItem);
@@ -929,7 +928,7 @@ public class HomeActivity extends AppCompatActivity {
 
         if (directoryB.isDirectory()) {
             File[] filesB = directoryB.listFiles();
-            for (File fileB : filesB) {
+            for (File fileB : filesB != null ? filesB : new File[0]) {
                 vidFilesB.add(fileB);
             }
         }
