@@ -125,14 +125,14 @@ public class Square_CircleImageProcessing {
             if (sharp == null) {
                 return null;
             }
-            blurred = BlurBuilder.blurBitmap(sharp, radius[0]);
-            return compose(sharp, blurred);
+            return BlurBuilder.blurBitmap(sharp, radius[0]);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             if (result != null && imageView != null) {
-                imageView.setImageBitmap(result);
+                blurred = result;
+                show();
             }
         }
     }
