@@ -321,6 +321,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 				float baseline = (int) (-myTextPaint.ascent() + 0.5f); // ascent() is negative
 				int height = (int) (baseline + myTextPaint.descent() + 0.5f);
 				// Empty text measures 0 wide, and Bitmap.createBitmap throws on a zero width.
+				if (width <= 0) return;
 				Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(image);
 				canvas.drawText(text, 0, baseline, myTextPaint);
@@ -966,7 +967,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 * If the bitmap exceeds both bounds, each axis is scaled to 90% of its bound and the smaller
 	 * factor is used: 3000x2000 into 1000x800 gives 0.3 and 900x600. Otherwise the factors are
 	 * whole numbers from integer division: 300x200 into 1000x800 gives 3 and 900x600. A zero
-	 * factor is replaced by 0.9.
+	 * factor is replaced by 90% of that axis's bound divided by its size.
 	 */
 	public Bitmap scaleToFit(Bitmap bitmap, float desiredWidth, float desiredHeight){
    
@@ -992,10 +993,10 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 
             Matrix matrix = new Matrix();
             if (scaleW < scaleH) {
-                if (scaleW == 0) scaleW = 0.9f;
+                if (scaleW == 0) scaleW = (float) (0.9 / ((float) bitmap.getWidth() / maxW));
                 matrix.setScale(scaleW, scaleW);
             } else {
-                if (scaleH == 0)scaleH = 0.9f;
+                if (scaleH == 0)scaleH = (float) (0.9 / ((float) bitmap.getHeight() / maxH));
                 matrix.setScale(scaleH, scaleH);
             }
            
@@ -1014,13 +1015,20 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	 */
 	public static Bitmap loadAssetBitmap(Context context, String path) {
 		AssetManager assets = context.getAssets();
-		InputStream stream;
+		InputStream stream = null;
 		Bitmap bitmap = null;
 
 		try {
 			stream = assets.open(path);
 			bitmap = BitmapFactory.decodeStream(stream);
 		} catch (IOException e) {
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -1028,6 +1036,12 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	public void onPause() {
 		super.onPause();
 		adView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 	
 	
@@ -1087,6 +1101,10 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 	    blurScript.forEach(allOut);
 	    //Copy the blurred result back into the given bitmap
 	    allOut.copyTo(bitmap);
+	    allIn.destroy();
+	    allOut.destroy();
+	    blurScript.destroy();
+	    rs.destroy();
 
 	    findViewById(R.id.main_back).setBackgroundDrawable(new BitmapDrawable(bitmap));
 	}
@@ -1141,6 +1159,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(this, "Cannot retrieve cropped image", Toast.LENGTH_SHORT).show();
@@ -1277,6 +1296,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 				 Bitmap scaledBitmap = null;
 				 BitmapFactory.Options options = new BitmapFactory.Options();
 				  Bitmap newBitmap = BitmapFactory.decodeFile(path, options);
+				  if (newBitmap == null) return null;
 				  int origHeight = options.outHeight;
 				  int origWidth = options.outWidth;
 				  options.inJustDecodeBounds = false;
@@ -1357,10 +1377,13 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 					if (cursor == null) {
 						ret = uri.getPath();
 					} else {
-						cursor.moveToFirst();
-						int idx = cursor
-								.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-						ret = cursor.getString(idx);
+						ret = null;
+						if (cursor.moveToFirst()) {
+							int idx = cursor
+									.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+							if (idx >= 0) ret = cursor.getString(idx);
+						}
+						cursor.close();
 					}
 					return ret;
 				}
@@ -1368,6 +1391,10 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		@Override
 		protected void onPostExecute(Bitmap result) {
 			super.onPostExecute(result);	
+			if (result == null) {
+				Toast.makeText(ToolsActivity.this, "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			findViewById(R.id.sample).setVisibility(View.GONE);
 			sharedBitmap = result;
 			currentBitmap = scaleToFit(sharedBitmap,imageContainer.getMeasuredWidth(),imageContainer.getMeasuredHeight());
