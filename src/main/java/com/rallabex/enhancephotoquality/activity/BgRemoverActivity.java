@@ -290,10 +290,10 @@ protected void onCreate(Bundle savedInstanceState) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             binding.colorPicker.getSelector().setVisibility(View.VISIBLE);
-                            return true;
+                            return false;
                         case MotionEvent.ACTION_UP:
                             binding.colorPicker.getSelector().setVisibility(View.INVISIBLE);
-                            return true;
+                            return false;
                         default:
                             return false;
                     }
@@ -1173,9 +1173,11 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                                 dialogue_x.dismiss();
                             }
                         }
+                        dialogue_x.dismiss();
                     } else {
 
                         Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        response.body().close();
                         if (bitmap != null) {
                             bitmap=Bitmap.createScaledBitmap(bitmap,1500,1500,true);
                         }
@@ -1256,9 +1258,14 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                     } else {
 
                         Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        response.body().close();
+                        if (bitmap != null) {
                             bitmap = Bitmap.createScaledBitmap(bitmap, 1500, 1500, true);
-                        localBg2=bitmap;
-                        AiImageList.add(1,localBg2);
+                            localBg2=bitmap;
+                            AiImageList.add(1,localBg2);
+                        } else {
+                            Toast.makeText(BgRemoverActivity.this, "Server response failed!Try again", Toast.LENGTH_SHORT).show();
+                        }
                         UpdateAiList(generateBackgroundBinding);
 
                     }
@@ -1351,7 +1358,17 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                     public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
 
-                            Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                            ResponseBody body = response.body();
+                            Bitmap bitmap = null;
+                            if (body != null) {
+                                bitmap = BitmapFactory.decodeStream(body.byteStream());
+                                body.close();
+                            }
+                            if (bitmap == null) {
+                                Toast.makeText(BgRemoverActivity.this, "Failed to detect..", Toast.LENGTH_SHORT).show();
+                                waitDialog_x.dismiss();
+                                return;
+                            }
                             bitmap = Bitmap.createScaledBitmap(bitmap, ChooseEffectActivity.originalGalleryBitmapWidth+1, ChooseEffectActivity.originalGalleryBitmapHeight+1, true);
                             Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, ChooseEffectActivity.originalGalleryBitmapWidth, ChooseEffectActivity.originalGalleryBitmapHeight, true);
 
@@ -1553,7 +1570,7 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                 localData.add(data);
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
