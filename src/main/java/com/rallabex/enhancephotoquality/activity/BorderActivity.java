@@ -244,10 +244,10 @@ public class BorderActivity extends AppCompatActivity {
             try {
                 output = new FileOutputStream(fileName);
 
-                // The format is picked by a substring test on the whole file name, so any name
-                // containing "png" is written as PNG and every other name as JPEG, both at quality
+                // The format is picked from the file name's extension, so a name ending in
+                // ".png" is written as PNG and every other name as JPEG, both at quality
                 // 100.
-                if (filename.contains("png")) {
+                if (filename.endsWith(".png")) {
                     saved = bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
                 } else {
                     saved = bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
