@@ -90,12 +90,17 @@ public class CustomShapeGalleryActivity extends AppCompatActivity {
         if (requestCode != ImagePicker.REQUEST_CODE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
+        Bitmap picked = null;
         try {
-            original = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+            picked = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (picked == null) {
+            Toast.makeText(this, "Could not open that picture", Toast.LENGTH_SHORT).show();
             return;
         }
+        original = picked;
         compressed = null;
         // The input's size is that of a full-quality JPEG, so the two sizes compare like for like.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
