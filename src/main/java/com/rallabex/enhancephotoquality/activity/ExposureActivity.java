@@ -69,6 +69,7 @@ public class ExposureActivity extends AppCompatActivity {
     */
    public static ArrayList<DoubleExpouser> expouserImageList;
    private String resultjson;
+   private boolean retried;
 
 
    Button low_btn, mid_btn, high_btn;
@@ -179,9 +180,12 @@ public class ExposureActivity extends AppCompatActivity {
       protected void onPostExecute(String result) {
          if (result != null) {
             if (result.equalsIgnoreCase("This didn't work yo.")) {
+               if (retried) {
+                  return;
+               }
+               retried = true;
                try {
-                  // A failed retry returns the same marker, so another attempt starts each time
-                  // one fails.
+                  // A failed retry returns the same marker, so only one retry is made.
                   new FSADataManager().execute(Controller.getInstance().getAvalueExpoMatch());
                } catch (Exception e) {
                   // An exception while starting the retry is rethrown unchecked on the main
@@ -299,7 +303,7 @@ public class ExposureActivity extends AppCompatActivity {
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Accepts any requestCode. A decode failure leaves blend_userBitmap at its previous value,
-      // null the first time, and that value is still passed to setImportBlend.
+      // null the first time, and nothing is passed to setImportBlend.
       if (resultCode == RESULT_OK && data != null) {
          if (data.getData() != null) {
             Uri selectedImageUri = data.getData();
@@ -319,6 +323,7 @@ public class ExposureActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                e.printStackTrace();
+               return;
             }
             Log.e("ToolsActivity", "ToolsActivity" + blend_userBitmap);
             blendview.setVisibility(View.VISIBLE);
