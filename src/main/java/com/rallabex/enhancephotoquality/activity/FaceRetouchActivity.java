@@ -135,10 +135,10 @@ public class FaceRetouchActivity extends AppCompatActivity {
         );
         binding.amountSeekbar.setOnSeekBarChangeListener(seekBarChangeListener);
 
-        // selectedFace is assigned before the call. If the search gives null, the selection is
-        // cleared even though onSelectedFace ignores null.
+        // onSelectedFace ignores a null search result, so a tap outside every face keeps the
+        // current selection.
         binding.bitmapZoomDragCustomView.setOnClickListener(
-                (v, x, y) -> onSelectedFace(selectedFace = SearchFace.search(coordinates, x, y))
+                (v, x, y) -> onSelectedFace(SearchFace.search(coordinates, x, y))
         );
 
         binding.icInfo.setOnClickListener(this::tutorial);
