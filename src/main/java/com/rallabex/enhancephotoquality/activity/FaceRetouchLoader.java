@@ -273,6 +273,14 @@ public class FaceRetouchLoader extends AppCompatActivity {
                                 // Called when ad fails to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 rewardedAd = null;
+                                isRewardedAdDismissed = true;
+                                if (isServerWorkDone) {
+                                    isServerWorkDone = false;
+                                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                    Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
+                                    FaceRetouchLoader.super.startActivity(intent);
+                                    finish();
+                                }
                             }
 
                             @Override
@@ -371,6 +379,14 @@ public class FaceRetouchLoader extends AppCompatActivity {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             rewardedAd = null;
+                            isRewardedAdDismissed = true;
+                            if (isServerWorkDone) {
+                                isServerWorkDone = false;
+                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
+                                FaceRetouchLoader.super.startActivity(intent);
+                                finish();
+                            }
                         }
 
                         @Override
@@ -406,10 +422,13 @@ public class FaceRetouchLoader extends AppCompatActivity {
         binding.customEnhanceLayoutInclude.cancelBtnEnh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Recycling frees the pixel memory right away. After this, the bitmap must not be
-                // drawn or uploaded.
-                mainImage.recycle();
+                // Recycling frees the pixel memory. It is queued behind any upload on the worker
+                // thread, and the image view lets go first, since the bitmap must not be drawn or
+                // uploaded after it.
+                Bitmap image = mainImage;
+                binding.customEnhanceLayoutInclude.imageView10Enh.setImageBitmap(null);
                 mainImage = null;
+                executorService.submit(image::recycle);
                 FaceRetouchLoader.super.onBackPressed();
                 finish();
             }
@@ -475,6 +494,14 @@ public class FaceRetouchLoader extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when ad fails to show.
                                         FaceRetouchLoader.this.interstitialAd = null;
+                                        isRewardedAdDismissed = true;
+                                        if (isServerWorkDone) {
+                                            isServerWorkDone = false;
+                                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                            Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
+                                            FaceRetouchLoader.super.startActivity(intent);
+                                            finish();
+                                        }
                                         // Even after a failed show, a fresh ad is requested, so a
                                         // later tap still has one to try.
                                         loadInterstitialAd();
@@ -552,5 +579,11 @@ public class FaceRetouchLoader extends AppCompatActivity {
         // The static image is cleared after finishing, so the next launch opens the picker instead
         // of reusing the old image.
         mainImage = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 }
