@@ -288,6 +288,9 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
         super.onDestroy();
         // Releases the smoothing library's resources along with the activity.
         amniXSkinSmooth.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /**
@@ -391,9 +394,8 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Scans every pixel for the box around all non-transparent ones. If no pixel is opaque, or the
-     * box is a single row or column (width or height 0), the input itself is returned rather than
-     * a new bitmap.
+     * Scans every pixel for the box around all non-transparent ones. If no pixel is opaque, the
+     * input itself is returned rather than a new bitmap.
      */
     public Bitmap cropTransparentArea(Bitmap bmp) {
         int left = bmp.getWidth(), top = bmp.getHeight(), right = 0, bottom = 0;
@@ -410,8 +412,8 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
 
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
 
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(bmp, left, top, width, height);
@@ -615,15 +617,15 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
 
         Matrix matrix = new Matrix();
         if (scaleWidth < scaleHeight) {
-            // A factor truncated to 0 by the integer division becomes 0.9. For example, 1200x200
-            // in 1000x800 gives 0 and 4, so 0.9, so 1080x180.
+            // A factor truncated to 0 by the integer division fits that axis to 90%. For example,
+            // 1200x200 in 1000x800 gives 0 and 4, so 0.75, so 900x150.
             if (scaleWidth == 0) {
-                scaleWidth = (float) 0.90;
+                scaleWidth = (float) (0.9 / ((float) bm.getWidth() / width));
             }
             matrix.setScale(scaleWidth, scaleWidth);
         } else {
             if (scaleHeight == 0) {
-                scaleHeight = (float) 0.90;
+                scaleHeight = (float) (0.9 / ((float) bm.getHeight() / height));
 
 
             }
@@ -673,6 +675,10 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
         script.setInput(input);
         script.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        rs.destroy();
     }
 
     @Override
@@ -805,6 +811,10 @@ public class SmothenActivity extends AppCompatActivity implements View.OnClickLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
+                        mDialog.setVisibility(View.INVISIBLE);
+                    }
+                    Toast.makeText(SmothenActivity.this, "Network parse Error!!", Toast.LENGTH_SHORT).show();
                 }
 
             } else {

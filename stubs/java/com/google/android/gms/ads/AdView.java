@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for Google Mobile Ads' banner AdView. Its request fails like every ad request here
- * (see AdNetwork), so the view stays empty and has no refresh to pause or resume.
+ * (see AdNetwork), so the view stays empty and has no refresh to pause or resume, nor anything to
+ * release on destroy.
  */
 public class AdView extends FrameLayout {
 
@@ -23,5 +24,8 @@ public class AdView extends FrameLayout {
     }
 
     public void resume() {
+    }
+
+    public void destroy() {
     }
 }
