@@ -283,7 +283,8 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 								imageView.setVisibility(View.VISIBLE);
 								mainuserimg.setVisibility(View.VISIBLE);
 								org.setVisibility(View.GONE);
-							} else if (rbcolor.getText().equals(" BEFORE")) {
+							} else if (rbcolor.getText().equals(" BEFORE")
+									&& upScaleBitmap != null) {
 								mainuserimg.setVisibility(View.GONE);
 								imageView.setVisibility(View.GONE);
 								org.setImageBitmap(Bitmap.createScaledBitmap(
@@ -1172,10 +1173,10 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 			}
 		}
 
-		// The size is max minus min, so content in columns 10 through 109 yields a width of 99
-		// starting at column 10.
-		w = maxx - minx;
-		h = maxy - miny;
+		// The size is max minus min plus one, so content in columns 10 through 109 yields a width
+		// of 100 starting at column 10.
+		w = maxx - minx + 1;
+		h = maxy - miny + 1;
 
 		Bitmap result = b;
 		// With no non-zero pixel, maxx stays 0 and minx stays at the width, so w is negative. That
@@ -1506,6 +1507,11 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 							}).submit();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
+						mDialog.setVisibility(View.INVISIBLE);
+					}
+					Toast.makeText(ToolEditActivity.this,
+							"Network parse Error!!", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 
@@ -1628,6 +1634,11 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 							}).submit();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
+						mDialog.setVisibility(View.INVISIBLE);
+					}
+					Toast.makeText(ToolEditActivity.this, "Network parse Error!!",
+							Toast.LENGTH_SHORT).show();
 				}
 			} else {
 
@@ -2066,8 +2077,8 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 			zoomView.setVisibility(View.INVISIBLE);
 			imageView.setVisibility(View.VISIBLE);
 			mainuserimg.setVisibility(View.VISIBLE);
-			tv_TextScale.setText("After:" + bitmap.getWidth() + "*"
-					+ bitmap.getHeight());
+			tv_TextScale.setText("After:" + fsscalebitmap.getWidth() + "*"
+					+ fsscalebitmap.getHeight());
 			compareview.setVisibility(View.VISIBLE);
 			beforeImage.setImageBitmap(originalBitmap);
 			Log.e("After", "SuccessFully Upscale");
@@ -2592,6 +2603,9 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 			width = (float) (0.90 / (bitmap.getWidth() / (float) width));
 			height = (float) (0.90 / (bitmap.getHeight() / (float) height));
 
+		} else if (bitmap.getHeight() > height || bitmap.getWidth() > width) {
+			width = height = (float) (0.90 / Math.max(bitmap.getWidth() / (float) width,
+					bitmap.getHeight() / (float) height));
 		} else {
 			// The cast applies to width before the division, so this is whole-number division and
 			// only integer enlargements happen. 500x400 in 1080x1500 gives factors 2 and 3 and is
@@ -2601,8 +2615,8 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 		}
 		Matrix matrix = new Matrix();
 		if (width < height) {
-			// A zero factor means the bitmap exceeds the layout on that axis only. It is then
-			// drawn at 0.9 of its size, so 1200x400 in 1080x1500 becomes 1080x360.
+			// A bitmap larger on one axis only is fitted to 90% of the layout on that axis, so
+			// 1200x400 in 1080x1500 becomes 972x324. A zero factor falls back to 0.9.
 			if (width == 0) {
 				width = (float) 0.90;
 			}
@@ -2639,6 +2653,10 @@ public class ToolEditActivity extends Activity implements View.OnClickListener,
 		script.setInput(input);
 		script.forEach(output);
 		output.copyTo(bitmaps);
+		input.destroy();
+		output.destroy();
+		script.destroy();
+		rs.destroy();
 
 		System.gc();
 	}
