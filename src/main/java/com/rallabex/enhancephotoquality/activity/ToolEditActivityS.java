@@ -550,6 +550,9 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -630,6 +633,8 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         isFromBackPressedToolEditActivityS = true;
+        boolean panelOpen = viewFlipper3.getDisplayedChild() > 0 || vFlipper1.getDisplayedChild() > 0
+                || viewflipper_lighning.getDisplayedChild() > 0 || rlsubcatoption.getVisibility() == View.VISIBLE;
         if (isfinisedfx) {
             finish();
         }
@@ -694,7 +699,9 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
         }
         imageView.invalidate();
         isLightning = false;
-        super.onBackPressed();
+        if (!panelOpen) {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -1281,7 +1288,7 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
             }
         }
         if ((maxX - minX) > 0 && (maxY - minY) > 0) {
-            return Bitmap.createBitmap(originalBitmap, minX, minY, maxX - minX, maxY - minY);
+            return Bitmap.createBitmap(originalBitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
         } else {
             return originalBitmap;
         }
@@ -2146,9 +2153,9 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
             imageView.getImageView().setColorFilter(null);
             mainuserimg.setImageBitmap(bitmap);
         }
-        // bitmap2 is a field set by every progress-bar call. Once it exists, the views show that
+        // bitmap2 is a field set by every progress-bar call. On such a call, the views show that
         // frame capture instead of bitmap.
-        if (bitmap2 != null) {
+        if (isProgrssBar >= 1 && bitmap2 != null) {
             imageView.setImageBitmap(bitmap2);
             mainuserimg.setImageBitmap(bitmap2);
         } else {
@@ -2184,14 +2191,14 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
             scaleY = (int) height / deviceImage.getHeight();
         }
         Matrix matrix = new Matrix();
-        // A zero quotient means the image overshoots on that axis, and the scale becomes 0.9. For
-        // 1200 × 400 into 1080 × 1500, scaleX is 0 and scaleY is 3, so 0.9 is used and the result
-        // is 1080 × 360.
+        // A zero quotient means the image overshoots on that axis, and the scale fits it to 90% of
+        // that axis. For 1200 × 400 into 1080 × 1500, scaleX is 0 and scaleY is 3, so 0.81 is used
+        // and the result is 972 × 324.
         if (scaleX < scaleY) {
-            if (scaleX == 0) scaleX = (float) .9F;
+            if (scaleX == 0) scaleX = (float) (0.9 / (deviceImage.getWidth() / width));
             matrix.setScale(scaleX, scaleX);
         } else {
-            if (scaleY == 0) scaleY = (float) .9F;
+            if (scaleY == 0) scaleY = (float) (0.9 / (deviceImage.getHeight() / height));
             matrix.setScale(scaleY, scaleY);
         }
         Bitmap tempBitmap = deviceImage.copy(Bitmap.Config.ARGB_8888, true);
@@ -2225,6 +2232,10 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(OutputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
     }
 
     /**
@@ -2529,8 +2540,8 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
             if (resultantString != null) {
                 try {
                     JSONObject jObject = new JSONObject(resultantString);
-                    // A reply without output_url throws JSONException, which is only logged. The
-                    // spinner is left as it is.
+                    // A reply without output_url throws JSONException, which falls back to the
+                    // source as on a network failure.
                     String imageUrl = jObject.getString("output_url");
                     Log.e("output_url", imageUrl + "");
                     Glide.with(getApplicationContext())
@@ -2590,6 +2601,11 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
                             }).submit();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
+                        mDialog.setVisibility(View.INVISIBLE);
+                    }
+                    finalscalebitmap = originalBitmap;
+                    setResultBitmap(bitmap, 5, 0);
                 }
             } else {
                 if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
@@ -2704,6 +2720,10 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
                             }).submit();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    setResultColorBitmap(originalBitmap);
+                    if (mDialog != null && mDialog.getVisibility() == View.VISIBLE) {
+                        mDialog.setVisibility(View.INVISIBLE);
+                    }
                 }
             } else {
                 // With no reply, the original is shown through the same result path.
@@ -2771,7 +2791,7 @@ public class ToolEditActivityS extends Activity implements View.OnClickListener,
             mainuserimg.setImageBitmap(finalBitmap);
             imageView.setVisibility(View.VISIBLE);
             mainuserimg.setVisibility(View.VISIBLE);
-            tv_TextScale.setText("After:" + bitmap.getWidth() + "*" + bitmap.getHeight());
+            tv_TextScale.setText("After:" + fsscalebitmap.getWidth() + "*" + fsscalebitmap.getHeight());
             compareview.setVisibility(View.VISIBLE);
             beforeImage.setImageBitmap(finalscalebitmap);
             Log.e("After", "SuccessFully Upscale");
