@@ -467,11 +467,11 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
                 resetAllClick();
                 isClickFilter = true;
                 // With the compare view open, the upscaled result is committed first. Otherwise
-                // editing restarts from upScaleBitmap. Either way, one of the setResult*Bitmap
-                // methods must already have set upScaleBitmap.
+                // editing restarts from upScaleBitmap. Without upScaleBitmap the committed bitmap
+                // is kept.
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else
+                else if (upScaleBitmap != null)
                     bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 // The title is set before the progress below, so the onProgressChanged it triggers
                 // dispatches on this tool's name.
@@ -511,7 +511,7 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
                 isClickBasic = true;
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else
+                else if (upScaleBitmap != null)
                     bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 setTextTitle(v);
                 setVisiblitytoView1(R.id.viewflipper_lighning);
@@ -554,7 +554,7 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
                 isClickFocus = true;
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else
+                else if (upScaleBitmap != null)
                     bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 setTextTitle(v);
                 imageViewover.setVisibility(View.VISIBLE);
@@ -569,7 +569,7 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
             case R.id.sharpness:
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                else if (upScaleBitmap != null) bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 setTextTitle(v);
                 setVisiblitytoView1(R.id.fSharpness);
                 scrollsellect = findViewById(R.id.fSharpness)
@@ -584,7 +584,7 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
                 isClickVig = true;
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                else if (upScaleBitmap != null) bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 setTextTitle(v);
                 // The vignette processor gets its own copy, so its drawing does not change bitmap.
                 vip.initialize(this, main_frame,
@@ -696,7 +696,7 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
                 isClickAdjustment = true;
                 if (compareview.getVisibility() == View.VISIBLE)
                     getfinalBitmap();
-                else
+                else if (upScaleBitmap != null)
                     bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 setTextTitle(v);
                 setVisiblitytoView1(R.id.viewflipper_inside);
@@ -757,12 +757,12 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
     }
 
     private void setApply() {
-        // Adjustment commits lastFilterApliedBmp. Only the slider previews set it, and it is never
-        // cleared here.
+        // Adjustment commits the bitmap currently shown in imageView, which holds the latest flip,
+        // rotation or slider preview.
         if (isClickCompare)
             bitmap = upScaleBitmap.copy(Bitmap.Config.ARGB_8888, true);
         else if (isClickAdjustment)
-            bitmap = lastFilterApliedBmp;
+            bitmap = getCurrentBitmap();
     }
 
     public void onClickScale() {
@@ -1035,6 +1035,8 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mDialog.dismiss();
+                    Toast.makeText(ToolEditBActivity.this, "Error!!!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // A failed request clears both result bitmaps, so the radio listener and update()
@@ -1122,6 +1124,10 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    imageView.setVisibility(View.VISIBLE);
+                    mainuserimg.setVisibility(View.VISIBLE);
+                    mDialogcolor.dismiss();
+                    Toast.makeText(ToolEditBActivity.this, "Error!!!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 mDialogcolor.dismiss();
@@ -1818,21 +1824,23 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
 
     private void setFlipHorizontal() {
         Bitmap mBitmap = null;
+        Bitmap source = getCurrentBitmap();
         mBitmap = ColorFilter.flipImage(bitmap.getWidth(), bitmap.getHeight(),
-                getCurrentBitmap(), 2);
+                source, 2);
         imageView.setImageBitmap(mBitmap);
         mBitmap = ColorFilter.flipImage(bitmap.getWidth(), bitmap.getHeight(),
-                getCurrentBitmap(), 2);
+                source, 2);
         mainuserimg.setImageBitmap(mBitmap);
     }
 
     private void setFlipVertical() {
         Bitmap mBitmap = null;
+        Bitmap source = getCurrentBitmap();
         mBitmap = ColorFilter.flipImage(bitmap.getWidth(), bitmap.getHeight(),
-                getCurrentBitmap(), 1);
+                source, 1);
         imageView.setImageBitmap(mBitmap);
         mBitmap = ColorFilter.flipImage(bitmap.getWidth(), bitmap.getHeight(),
-                getCurrentBitmap(), 1);
+                source, 1);
         mainuserimg.setImageBitmap(mBitmap);
     }
 
@@ -1841,21 +1849,23 @@ public class ToolEditBActivity extends Activity implements View.OnClickListener,
 
         // Rotation passes the layout's measured width and height. Flips pass the bitmap's own
         // size.
-        mBitmap = ColorFilter.rotateImage(width, height, getCurrentBitmap(),
+        Bitmap source = getCurrentBitmap();
+        mBitmap = ColorFilter.rotateImage(width, height, source,
                 true);
         imageView.setImageBitmap(mBitmap);
-        mBitmap = ColorFilter.rotateImage(width, height, getCurrentBitmap(),
+        mBitmap = ColorFilter.rotateImage(width, height, source,
                 true);
         mainuserimg.setImageBitmap(mBitmap);
     }
 
     private void setRotateRight() {
         Bitmap mBitmap = null;
-        mBitmap = ColorFilter.rotateImage(width, height, getCurrentBitmap(),
+        Bitmap source = getCurrentBitmap();
+        mBitmap = ColorFilter.rotateImage(width, height, source,
                 false);
 
         imageView.setImageBitmap(mBitmap);
-        mBitmap = ColorFilter.rotateImage(width, height, getCurrentBitmap(),
+        mBitmap = ColorFilter.rotateImage(width, height, source,
                 false);
         mainuserimg.setImageBitmap(mBitmap);
     }
