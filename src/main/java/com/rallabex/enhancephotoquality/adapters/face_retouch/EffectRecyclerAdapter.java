@@ -110,8 +110,10 @@ public class EffectRecyclerAdapter extends ListAdapter<Effect, EffectRecyclerAda
                 // Storing the choice in the region restores it when this region is submitted
                 // again.
                 region.selected = effect;
-                selectedView.getDrawable()
-                        .setColorFilter(unselectedColor, PorterDuff.Mode.SRC_ATOP);
+                if (selectedView != null) {
+                    selectedView.getDrawable()
+                            .setColorFilter(unselectedColor, PorterDuff.Mode.SRC_ATOP);
+                }
                 selectedView = binding.icon;
                 selectedEffect = effect;
                 selectedView.getDrawable()
