@@ -30,6 +30,7 @@ public class RegionRecyclerAdapter extends RecyclerView.Adapter<RegionRecyclerAd
     private int unselectedTextColor = Color.WHITE;
     private ImageView selectedIcon;
     private TextView selectedText;
+    private int selectedPosition = 0;
 
     public RegionRecyclerAdapter(OnSelectRegion onSelectRegion) {
         this.onSelectRegion = onSelectRegion;
@@ -53,6 +54,15 @@ public class RegionRecyclerAdapter extends RecyclerView.Adapter<RegionRecyclerAd
     @Override
     public void onBindViewHolder(@NonNull RegionRecyclerViewHolder holder, int position) {
         holder.bind(list.get(position));
+        // Rows are recycled, so each bind sets the highlight from the selected position and keeps
+        // the selection fields on the view that currently shows the selected row.
+        boolean isSelected = position == selectedPosition;
+        holder.binding.icon.getDrawable().setColorFilter(isSelected ? selectedColor : unselectedColor, PorterDuff.Mode.SRC_ATOP);
+        holder.binding.effectName.setTextColor(isSelected ? selectedColor : unselectedTextColor);
+        if (isSelected) {
+            selectedIcon = holder.binding.icon;
+            selectedText = holder.binding.effectName;
+        }
         // The first bind of adapter position 0 records the initial highlight. After that, the
         // fields track the last tapped row.
         if (selectedIcon == null) {
@@ -96,6 +106,7 @@ public class RegionRecyclerAdapter extends RecyclerView.Adapter<RegionRecyclerAd
                 selectedText.setTextColor(unselectedTextColor);
                 selectedIcon = binding.icon;
                 selectedText = binding.effectName;
+                selectedPosition = getAdapterPosition();
                 selectedIcon.getDrawable().setColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP);
                 binding.effectName.setTextColor(selectedColor);
 
