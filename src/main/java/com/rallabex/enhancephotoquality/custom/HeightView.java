@@ -75,6 +75,7 @@ public class HeightView extends View {
     public HeightView(Context context, Bitmap bitmap) {
         super(context);
         init(context);
+        setBitmap(bitmap);
     }
 
     public HeightView(Context context, @Nullable AttributeSet attrs) {
