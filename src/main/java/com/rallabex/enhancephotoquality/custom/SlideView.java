@@ -69,11 +69,13 @@ public class SlideView extends AppCompatImageView {
 
     public void setImage1(Bitmap image1) {
         this.image1 = image1;
+        scaledImage1 = null;
         invalidate();
     }
 
     public void setImage2(Bitmap image2) {
         this.image2 = image2;
+        scaledImage2 = null;
         invalidate();
     }
     /**
@@ -105,7 +107,7 @@ public class SlideView extends AppCompatImageView {
 
         if (image1 != null && image2 != null) {
 
-            // Runs only while scaledImage1 is null, so only the first bitmap is scaled. It is
+            // Runs only while scaledImage1 is null, which setImage1 resets, so each new bitmap is scaled once. It is
             // fitted inside the view with its aspect ratio kept. Example: 2000x1000 in a 1080x1920
             // view gives ratios 0.54 and 1.92; the minimum, 0.54, gives 1080x540.
             if (scaledImage1==null){
@@ -215,6 +217,7 @@ public class SlideView extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(moveSliderRunnable);
 
     }
 
