@@ -32,6 +32,8 @@ public class SliderViewVertically extends AppCompatImageView {
 
     private Boolean isEndofShow=false;
 
+    private boolean sliderActive;
+
     public SliderViewVertically(Context context) {
         super(context);
         init();
@@ -55,8 +57,8 @@ public class SliderViewVertically extends AppCompatImageView {
         thumbY = 0;
         movingDown = true;
         handler = new Handler();
-        // Reposts itself with no delay. It stops only through removeCallbacks, in onDraw or in
-        // setSliderAnimationActive(false).
+        // Reposts itself with no delay. It stops only through removeCallbacks, in onDraw, in
+        // onDetachedFromWindow or in setSliderAnimationActive(false).
         moveSliderRunnable = new Runnable() {
             @Override
             public void run() {
@@ -83,6 +85,7 @@ public class SliderViewVertically extends AppCompatImageView {
 
         movingDown=isMovingDown;
         isEndofShow=false;
+        sliderActive=active;
 
         if (active) {
             handler.postDelayed(moveSliderRunnable, 0);
@@ -191,12 +194,17 @@ public class SliderViewVertically extends AppCompatImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (sliderActive && !isEndofShow) {
+            handler.removeCallbacks(moveSliderRunnable);
+            handler.postDelayed(moveSliderRunnable, 0);
+        }
 
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(moveSliderRunnable);
 
     }
 
