@@ -84,6 +84,9 @@ public class WaistView extends View {
     public WaistView(Context context, Bitmap bitmap) {
         super(context);
         init(context);
+        if (bitmap != null) {
+            setBitmap(bitmap);
+        }
     }
 
     public WaistView(Context context, AttributeSet attrs) {
@@ -137,6 +140,7 @@ public class WaistView extends View {
         // Before layout the view size is 0, so the fit is left to onSizeChanged.
         if (getWidth() != 0 && getHeight() != 0) {
             recompute(this.bitmap, true);
+            seekMaxValue = rectBox.width() / 6;
         }
     }
 
@@ -181,6 +185,9 @@ public class WaistView extends View {
             invalidate();
             return true;
         } else {
+            if (rectBox == null) {
+                return true;
+            }
             // The touch is mapped back through the inverse of userMatrix so that handle tests and
             // the box use bitmap pixels, not screen pixels.
             Matrix invertMatrix = new Matrix();
@@ -293,6 +300,9 @@ public class WaistView extends View {
             }
         }
 
+        if (rectBox == null) {
+            return;
+        }
         linePath.moveTo(rectBox.left, rectBox.top);
         // A control point a quarter of the width inside the box bends each side guide inward. A
         // quadratic curve reaches half that offset, width/8, at its middle.
