@@ -338,7 +338,11 @@ public class BitmapZoomDragCustomView extends View {
      */
     public void drawArcs(List<Landmarks> faces){
         this.faces=faces;
-        if(this.faces.size()<=1)return;
+        if(this.faces.size()<=1){
+            this.isDrawingArcs=false;
+            super.invalidate();
+            return;
+        }
         this.isDrawingArcs=true;
         super.invalidate();
     }
