@@ -65,7 +65,7 @@ public class MeshOperations {
         // The angle is read before any vertex below is moved. Computing it after the moves would
         // pick up the shifted y of [1][3].
         double bottomRightDist = Math.abs(mVertexes[2][3].second - mVertexes[1][3].second);
-        double bottomRightDistX = Math.abs(mVertexes[2][2].second - mVertexes[2][3].second);
+        double bottomRightDistX = Math.abs(mVertexes[2][2].first - mVertexes[2][3].first);
 
         // Both arguments are absolute values, so the angle lies between 0 and 90 degrees, and its
         // cosine and sine are never negative. The direction of each diagonal move is then set only
@@ -326,7 +326,7 @@ public class MeshOperations {
 
 
         //Effect mid vertexes--- twisting 1/4 circle
-        mVertexes[1][1] = new Pair<>(mVertexes[1][1].first + newX, mVertexes[1][1].second + newY);
+        mVertexes[1][1] = new Pair<>(newX, newY);
 
 
         return mVertexes;
@@ -453,9 +453,11 @@ public class MeshOperations {
         for (; --i >= maxRow && --c >= maxCol; ) {
             mVertexes[i][c] = new Pair<>(mVertexes[i][c].first - newWInt, mVertexes[i][c].second + newHInt);
         }
-        if (c == 0) {
+        // The failed loop test has moved c one step past the border column, while i already names
+        // the next row up, so the border run starts from that row.
+        if (++c == 0) {
             //continue upwards along the border column
-            while (--i >= 0) {
+            for (; i >= 0; i--) {
                 mVertexes[i][c] = new Pair<>(mVertexes[i][c].first - newWInt, mVertexes[i][c].second);
             }
         }
@@ -469,8 +471,8 @@ public class MeshOperations {
         for (; --i >= maxRow && ++c <= maxCol; ) {
             mVertexes[i][c] = new Pair<>(mVertexes[i][c].first + newWInt, mVertexes[i][c].second + newHInt);
         }
-        if (c == 6) {
-            while (--i >= 0) {
+        if (--c == 6) {
+            for (; i >= 0; i--) {
                 mVertexes[i][c] = new Pair<>(mVertexes[i][c].first + newWInt, mVertexes[i][c].second);
             }
         }
@@ -486,8 +488,8 @@ public class MeshOperations {
         for (; --i >= maxRow && --c >= maxCol; ) {
             mVertexes[i][c] = new Pair<>(mVertexes[i][c].first - newWInt, mVertexes[i][c].second + newHInt);
         }
-        if (c == 0) {
-            while (--i >= 0) {
+        if (++c == 0) {
+            for (; i >= 0; i--) {
                 mVertexes[i][c] = new Pair<>(mVertexes[i][c].first - newWInt, mVertexes[i][c].second);
             }
         }
@@ -501,8 +503,8 @@ public class MeshOperations {
         for (; --i >= maxRow && ++c <= maxCol; ) {
             mVertexes[i][c] = new Pair<>(mVertexes[i][c].first + newWInt, mVertexes[i][c].second + newHInt);
         }
-        if (c == 6) {
-            while (--i >= 0) {
+        if (--c == 6) {
+            for (; i >= 0; i--) {
                 mVertexes[i][c] = new Pair<>(mVertexes[i][c].first + newWInt, mVertexes[i][c].second);
             }
         }
