@@ -17,7 +17,11 @@ public class RetrofitResponseCallback<T> implements Callback <T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        onResponse.apply(response.body(), null);
+        if (response.isSuccessful()) {
+            onResponse.apply(response.body(), null);
+        } else {
+            onResponse.apply(null, new Exception("HTTP " + response.code() + " " + response.message()));
+        }
     }
 
     @Override
