@@ -74,7 +74,7 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
      */
     float[] lastEvent = null;
     /**
-     * Pointer angle at ACTION_POINTER_DOWN, the reference that newRot is compared to.
+     * Pointer angle at ACTION_POINTER_DOWN, then at the last move, the reference that newRot is compared to.
      */
     float d = 0f;
     float newRot = 0f;
@@ -384,8 +384,8 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
     }
 
     /**
-     * Mirrors background, foreground and orignalbmp, then rebuilds finalBmp. Both ImageViews must
-     * hold BitmapDrawables and scaled_bitmap must be set. Any exception ends the method silently,
+     * Mirrors background, foreground and orignalbmp, then rebuilds finalBmp. The background ImageView
+     * must hold a BitmapDrawable and scaled_bitmap must be set; the foreground is optional. Any exception ends the method silently,
      * with earlier steps already applied.
      */
     public void flipImage() {
@@ -405,21 +405,17 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
             bmp_back = backgrnd.copy(Bitmap.Config.ARGB_8888, true);
 
             IV_backgrond.setImageBitmap(backgrnd);
-            Bitmap user_bmp = ((BitmapDrawable) IV_user.getDrawable()).getBitmap();
-            scaleX = width / user_bmp.getWidth();
-            scaleY = height / user_bmp.getHeight();
-            Matrix matrix_user = new Matrix();
-            if (scaleX > scaleY) {
-                matrix_user.setScale(scaleX, scaleX);
-            } else {
-                matrix_user.setScale(scaleY, scaleY);
-            }
-            user_bmp = Util.flip(user_bmp, 2);
-            cropbmp_user = Bitmap.createBitmap(user_bmp, 0, 0, user_bmp.getWidth(), user_bmp.getHeight(), matrix_user, true);
+            Drawable user_drawable = IV_user.getDrawable();
+            if (user_drawable instanceof BitmapDrawable) {
+                // The foreground takes the background's matrix, so the two stay the same size.
+                Bitmap user_bmp = ((BitmapDrawable) user_drawable).getBitmap();
+                user_bmp = Util.flip(user_bmp, 2);
+                cropbmp_user = Bitmap.createBitmap(user_bmp, 0, 0, user_bmp.getWidth(), user_bmp.getHeight(), matrix, true);
 
-            IV_user.setImageBitmap(cropbmp_user);
+                IV_user.setImageBitmap(cropbmp_user);
+            }
             orignalbmp = Util.flip(orignalbmp, 2);
-            finalBmp = getFinalBmp().copy(Bitmap.Config.ARGB_8888, true);
+            finalBmp = (cropbmp_user != null ? getFinalBmp() : bmp_back).copy(Bitmap.Config.ARGB_8888, true);
 
         } catch (Exception ignored) {
         }
@@ -740,10 +736,12 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
                             float scale = (newDist / oldDist) * view.getScaleX();
                             view.setScaleX(scale);
                             view.setScaleY(scale);
+                            oldDist = newDist;
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
                             view.setRotation((float) (view.getRotation() + (newRot - d)));
+                            d = newRot;
                         }
                     }
                 }
