@@ -270,6 +270,7 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
 
             TensorImage category_mask_obj = segmentations.get(0).getMasks().get(0);
             int[] coloredLabels = category_mask_obj.getTensorBuffer().getIntArray();
+            imageSegmenter.close();
 
             MatchBlur mb = new MatchBlur();
             Bitmap final_process_bmp = mb.getRawPixelToBmp(coloredLabels, category_mask_obj.getHeight(), category_mask_obj.getWidth());
@@ -350,13 +351,6 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
             binding.tvAutoPro.setBackgroundColor(getResources().getColor(R.color.black));
 
 
-            try {
-                orgImageUri = saveImageQ(getApplicationContext(), BitmapWork.takeBitmap, "AutoPro");
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-
-
             if (storeBitmap != null) {
                 binding.ivUserImage.setUserImage(storeBitmap);
                 binding.ivUserImage.invalidate();
@@ -364,6 +358,12 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
 
                 binding.tvAutoPro.setClickable(true);
             } else {
+                try {
+                    orgImageUri = saveImageQ(getApplicationContext(), BitmapWork.takeBitmap, "AutoPro");
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    orgImageUri = null;
+                }
                 uploadImagesToServer();
                 binding.ivUserImage.invalidate();
 
@@ -487,8 +487,8 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
         public void clickDraw(View view) {
             sharedpreferences1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             isDrawFirstTime = sharedpreferences1.getBoolean("DrawFirstTime", true);
-            binding.tvDraw.setTextColor(getResources().getColor(R.color.black));
-            binding.tvDraw.setBackgroundColor(getResources().getColor(R.color.white));
+            binding.tvDraw.setTextColor(getResources().getColor(R.color.white));
+            binding.tvDraw.setBackgroundColor(getResources().getColor(R.color.black));
             binding.tvEraser.setTextColor(getResources().getColor(R.color.black));
             binding.tvEraser.setBackgroundColor(getResources().getColor(R.color.white));
             eraserView.setDrawMode(true);
@@ -853,15 +853,21 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
                             Bitmap responseBitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                            response.body().close();
+                            if (responseBitmap == null) {
+                                waitDialog_x.dismiss();
+                                binding.tvAutoPro.setClickable(true);
+                                return;
+                            }
 
                             System.out.println("Ok Click");
-                            storeBitmap = responseBitmap.copy(Bitmap.Config.ARGB_8888, true);
                             Bitmap scaledToFill = Bitmap.createScaledBitmap(responseBitmap, originalWidth + 1, originalHeight + 1, true);
                             Bitmap scaledToOriginal = Bitmap.createScaledBitmap(scaledToFill, originalWidth, originalHeight, true);
 
 
                             Bitmap src_output_bitmap = maskImage(scaledToFill, scaledToOriginal, PorterDuff.Mode.SRC_OVER);
                             src_output_bitmap = maskImage(src_output_bitmap, BitmapWork.takeBitmap, PorterDuff.Mode.SRC_IN);
+                            storeBitmap = src_output_bitmap.copy(Bitmap.Config.ARGB_8888, true);
                             binding.ivUserImage.setUserImage(src_output_bitmap);
                             binding.ivUserImage.invalidate();
 
@@ -880,6 +886,9 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                             }
 
 
+                        } else {
+                            waitDialog_x.dismiss();
+                            binding.tvAutoPro.setClickable(true);
                         }
                     }
 
@@ -895,8 +904,9 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                         binding.tvAutoErase.setTextColor(getResources().getColor(R.color.white));
                         binding.tvAutoErase.setBackgroundColor(getResources().getColor(R.color.black));
 
-                        binding.tvAutoPro.setTextColor(getResources().getColor(R.color.white));
-                        binding.tvAutoPro.setBackgroundColor(getResources().getColor(R.color.black));
+                        binding.tvAutoPro.setTextColor(getResources().getColor(R.color.black));
+                        binding.tvAutoPro.setBackgroundColor(getResources().getColor(R.color.white));
+                        binding.tvAutoPro.setClickable(true);
 
                         if (BitmapWork.userDetected == null) {
                             new BackgroundDetector(EraseActivity.this, true).execute();
@@ -910,10 +920,15 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                     }
                 });
 
+            } else {
+                waitDialog_x.dismiss();
+                binding.tvAutoPro.setClickable(true);
             }
 
         } else {
             Toast.makeText(this, "internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            waitDialog_x.dismiss();
+            binding.tvAutoPro.setClickable(true);
         }
     }
 
@@ -995,7 +1010,8 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
             android_package_name = root_2.getJSONArray("android_package_name");
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            return;
         }
 
         for (int i = 0; i < data.length(); i++) {
@@ -1010,7 +1026,7 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                 dataList.add(dataModelClass);
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
@@ -1024,7 +1040,7 @@ public class EraseActivity extends AppCompatActivity implements BgEraserView.Tou
                 packageList.add(package_name);
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
