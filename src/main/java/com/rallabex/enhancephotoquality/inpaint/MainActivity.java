@@ -252,17 +252,19 @@ public class MainActivity extends AppCompatActivity {
 
 
                     try {
-                        // A failed save is rethrown unchecked, so the screen never continues with
-                        // a missing Uri.
+                        // A failed save shows a message and stops here, so the screen never
+                        // continues with a missing Uri.
                         orgImageUri = saveImageQ(MainActivity.this, b1, "OrgImage");
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(MainActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     try {
                         coloredImgUri = saveImageQ(MainActivity.this, b2, "OrgImage");
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(MainActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     if (BlendingActivity.isFromInpaintActivity){
@@ -570,6 +572,9 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 file = new File(imagesDir, fileName);
+                for (int i = 1; file.exists(); i++) {
+                    file = new File(imagesDir, fileName.replace(".png", "_" + i + ".png"));
+                }
                 // fileName now holds the full path, used below to build the FileProvider Uri.
                 fileName = String.valueOf(file);
                 imageOutStream = new FileOutputStream(file);
