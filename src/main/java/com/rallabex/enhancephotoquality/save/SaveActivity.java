@@ -492,11 +492,17 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // If the pre-draw callback has not run yet, viewWidth and viewHeight are still 0 and
-            // the computed box is 0 by 0.
-            int increasedWH[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
-            callAfterGetWH(increasedWH[0], increasedWH[1]);
-            waitDialog_x.dismiss();
+            // The box is computed after the next layout pass. If the pre-draw callback has not run
+            // yet, the measured size of baseLayout is read directly.
+            baseLayout.post(() -> {
+                if (viewWidth == 0 || viewHeight == 0) {
+                    viewWidth = baseLayout.getMeasuredWidth();
+                    viewHeight = baseLayout.getMeasuredHeight();
+                }
+                int increasedWH[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+                callAfterGetWH(increasedWH[0], increasedWH[1]);
+                waitDialog_x.dismiss();
+            });
         }
 
 
@@ -535,6 +541,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
     public void clickSaveAndShare(View view) {
         iconsList.clear();
         iconsListName.clear();
+        packageName.clear();
 
         // The original picture, or clRatio captured at its on-screen pixel size. Its width and
         // height become the maximum dimensions offered in the save sheet.
@@ -590,8 +597,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                 image.delete();
             }
             super.onBackPressed();
+            finish();
         }
-        finish();
     }
 
     // save bitmap by Q factor or Scoped storage...
@@ -673,10 +680,18 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             OutputStream outstream;
             outstream = getContentResolver().openOutputStream(uri);
             Bitmap shareBit = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-            shareBit.compress(Bitmap.CompressFormat.PNG, 100, outstream);
+            boolean written = shareBit.compress(Bitmap.CompressFormat.PNG, 100, outstream);
             outstream.close();
+            if (!written) {
+                throw new IOException("Failed to save bitmap.");
+            }
         } catch (Exception e) {
             System.err.println(e.toString());
+            if (uri != null) {
+                getContentResolver().delete(uri, null, null);
+            }
+            Toast.makeText(SaveActivity.this, "Unable to share image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -1152,19 +1167,23 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                 // setProgress re-enters this listener with 30, which takes the first branch.
                 // compressQuality follows the bar so the save uses the same value the size label
                 // was estimated with.
-                if (progress >= 30) {
-                    txtValue = updateBitmapSize(progress, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
-                    compressQuality = progress;
-                    seek_qualityValue.setProgress(progress);
-                    txt_seek.setText(progress + "%");
-                    finalTxt_seek_kb.setText(getString(R.string.file_size, txtValue));
-                    txt_seek.setX(seekBar.getX());
-                } else {
-                    txtValue = updateBitmapSize(30, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
-                    compressQuality = 30;
-                    seek_qualityValue.setProgress(30);
-                    txt_seek.setText("30%");
-                    finalTxt_seek_kb.setText(getString(R.string.file_size, txtValue));
+                try {
+                    if (progress >= 30) {
+                        txtValue = updateBitmapSize(progress, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
+                        compressQuality = progress;
+                        seek_qualityValue.setProgress(progress);
+                        txt_seek.setText(progress + "%");
+                        finalTxt_seek_kb.setText(getString(R.string.file_size, txtValue));
+                        txt_seek.setX(seekBar.getX());
+                    } else {
+                        txtValue = updateBitmapSize(30, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
+                        compressQuality = 30;
+                        seek_qualityValue.setProgress(30);
+                        txt_seek.setText("30%");
+                        finalTxt_seek_kb.setText(getString(R.string.file_size, txtValue));
+                    }
+                } catch (NumberFormatException ignored) {
+
                 }
 
             }
@@ -1182,9 +1201,15 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         assert ll_save != null;
         ll_save.setOnClickListener(view -> {
 
-            Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
-            int width = Integer.parseInt(et_width.getText().toString());
-            int height = Integer.parseInt(et_height.getText().toString());
+            int width;
+            int height;
+            try {
+                width = Integer.parseInt(et_width.getText().toString());
+                height = Integer.parseInt(et_height.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Enter width and height", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // The field is replaced by the scaled copy, so a later save from this sheet starts
             // from the reduced bitmap.
@@ -1203,8 +1228,10 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                     saveImageQPNG(SaveActivity.this, savepicbmp, "Enhance Photo Quality", compressQuality);
                 else
                     saveImageQ(SaveActivity.this, savepicbmp, "Enhance Photo Quality", compressQuality);
+                Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Image not saved", Toast.LENGTH_SHORT).show();
             }
 
             if (TransferBitmap.isShowCount) {
@@ -1374,6 +1401,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             if (savepicbmp != null && !savepicbmp.isRecycled()) {
                 try {
                     saveImageQ(SaveActivity.this, savepicbmp, "Enhance Photo Quality", 100);
+                    isSaved = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1387,7 +1415,11 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             super.onPostExecute(aVoid);
 
 
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.image_saved), Toast.LENGTH_SHORT).show();
+            if (isSaved) {
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.image_saved), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            }
             waitDialog_x.dismiss();
             if (TransferBitmap.isShowCount) {
                 showRateApp();
