@@ -45,10 +45,15 @@ public class ZoomableLayout extends FrameLayout {
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_POINTER_UP:
                 lastX = event.getRawX();
                 lastY = event.getRawY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                int kept = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(kept) + event.getRawX() - event.getX();
+                lastY = event.getY(kept) + event.getRawY() - event.getY();
+                break;
+            }
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
                     panX += event.getRawX() - lastX;
