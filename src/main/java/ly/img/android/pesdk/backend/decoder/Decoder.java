@@ -195,8 +195,10 @@ public abstract class Decoder {
         File cacheFile = cacheFileHandler.get(uri.toString());
         if (cacheFile != null) {
             try {
-                if (!cacheFile.exists()) {
-                    createCache(uri);
+                synchronized (Decoder.class) {
+                    if (!cacheFile.exists()) {
+                        createCache(uri);
+                    }
                 }
                 // wait until the cache file is completely written
                 while (cacheFile.exists() && !cacheFile.canRead()) {
@@ -236,22 +238,28 @@ public abstract class Decoder {
 
             // create the cache input stream
             InputStream inputStream = getUncachedInputStream(uri);
-            OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(cacheFile));
+            try {
+                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(cacheFile));
+                try {
+                    // Data is copied in 16 KiB chunks.
+                    byte[] buffer = new byte[16 * 1024];
+                    int read;
 
-            // Data is copied in 16 KiB chunks.
-            byte[] buffer = new byte[16 * 1024];
-            int read;
+                    while ((read = inputStream.read(buffer, 0, buffer.length)) != -1)
+                        outputStream.write(buffer, 0, read);
 
-            while ((read = inputStream.read(buffer, 0, buffer.length)) != -1)
-                outputStream.write(buffer, 0, read);
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
+            } finally {
+                inputStream.close();
+            }
 
             cacheFile.setReadable(true);
         } catch (IOException e) {
             e.printStackTrace();
+            cacheFile.delete();
         }
     }
 
@@ -423,8 +431,10 @@ public abstract class Decoder {
             if (messageDigest != null) {
                 // digest() resets the shared digest, so each call hashes only its own name.
                 // BigInteger drops leading zeros, so names can be shorter than 32 hex characters.
-                messageDigest.update(name.getBytes());
-                name = new BigInteger(1, messageDigest.digest()).toString(16);
+                synchronized (messageDigest) {
+                    messageDigest.update(name.getBytes());
+                    name = new BigInteger(1, messageDigest.digest()).toString(16);
+                }
                 return new File(getCacheDir(), name + ".tmp");
             }
             return null;
