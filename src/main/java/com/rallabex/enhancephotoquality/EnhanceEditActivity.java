@@ -155,6 +155,12 @@ public class EnhanceEditActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //THIS IS INITIALIZEING CONTENT VIEW VIA FINDVIEW BY ID //
     public void init() {
         global_billing_lock_bool_pref = getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE);
