@@ -966,11 +966,10 @@ public class NewOverlayActivity extends AppCompatActivity implements SeekBar.OnS
         int widthDiff = bigX - smallX;
         int heightDiff = bigY - smallY;
 
-        // A zero difference (content only one pixel wide or tall) also returns the input as it is,
-        // because createBitmap needs a positive width and height.
+        // A zero difference (content only one pixel wide or tall) also returns the input as it is.
         if (widthDiff > 0 && heightDiff > 0) {
 
-            Bitmap createBitmap = Bitmap.createBitmap(bmp, smallX, smallY, widthDiff, heightDiff);
+            Bitmap createBitmap = Bitmap.createBitmap(bmp, smallX, smallY, widthDiff + 1, heightDiff + 1);
 
             return createBitmap;
         }
