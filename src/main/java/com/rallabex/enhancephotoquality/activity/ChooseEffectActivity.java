@@ -829,7 +829,7 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
         File[] files = file.listFiles();
         if (file.isDirectory()) {
 
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; i < (files != null ? files.length : 0); i++) {
                 ListviewItem item = new ListviewItem();
                 item.setOriginalImagePath(files[i].getAbsolutePath());
                 myFolderFiles.add(item);
