@@ -21,6 +21,7 @@ import com.rallabex.enhancephotoquality.NewUi.HomePick;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.standin.StandInServer;
 import com.rallabex.enhancephotoquality.utils.TimeManager;
+import com.rallabex.enhancephotoquality.utils.TransferBitmap;
 import com.rallabex.enhancephotoquality.utils.ZoomView;
 
 import org.junit.Before;
@@ -97,6 +98,11 @@ public class ExpanderJobTest {
         assertEquals(584, expanded.getHeight());
         assertEquals(GREEN, expanded.getPixel(5, 292));
         assertEquals(BLUE, expanded.getPixel(944, 292));
+
+        // Next hands the whole expanded picture on, to its last column and row
+        expander.findViewById(R.id.btnNext).performClick();
+        assertEquals(950, TransferBitmap.finalbitmap.getWidth());
+        assertEquals(584, TransferBitmap.finalbitmap.getHeight());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rallabex.enhancephotoquality.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -269,6 +271,14 @@ public class ChooseEffectJobsTest {
         // the stand-in's warm tint
         Bitmap tinted = shown(after);
         assertTrue(red(tinted) > Color.blue(tinted.getPixel(2, 2)));
+
+        // back in a tool opened on the result closes the tool and stays in the editor
+        assertTrue(editor.findViewById(R.id.lightning).isShown());
+        editor.findViewById(R.id.lightning).performClick();
+        editor.findViewById(R.id.brightness).performClick();
+        editor.onBackPressed();
+        assertFalse(editor.isFinishing());
+        assertEquals(0, ((ViewFlipper) editor.findViewById(R.id.viewflipper_lighning)).getDisplayedChild());
     }
 
     @Test
@@ -344,6 +354,15 @@ public class ChooseEffectJobsTest {
         editor.findViewById(R.id.btnDone).performClick();
         assertEquals(brighter, centreRed(frame), 2);
         assertEquals(brighter, handedCentreRed(editor), 2);
+    }
+
+    @Test
+    public void customFxSaveHandsOnTheWholePicture() throws Exception {
+        ToolEditActivityS editor = openCustomFxOnPlainPicture();
+        // the picture fills the frame's width, so the trimmed capture is as wide as the frame
+        editor.findViewById(R.id.btnFix).performClick();
+        next(HomeActivity.abTestingKey ? SaveActivity.class : ToolsActivity.class);
+        assertEquals(editor.findViewById(R.id.main_frame).getWidth(), TransferBitmap.finalbitmap.getWidth());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.EditText;
 
 import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.R;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
@@ -64,6 +66,12 @@ public class SaveActivityTest {
         save.clickSaveAndShare(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
         Dialog jpg = ShadowDialog.getLatestDialog();
+        // with the width cleared, save asks for the size and the sheet stays
+        EditText width = jpg.findViewById(R.id.et_width);
+        width.setText("");
+        jpg.findViewById(R.id.ll_saveButton).performClick();
+        assertEquals("Enter width and height", ShadowToast.getTextOfLatestToast());
+        width.setText("300");
         jpg.findViewById(R.id.ll_saveButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
