@@ -7,12 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.rallabex.enhancephotoquality.stickerview.StickerViews;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Receives the sticker picked in StickerAPIcaller (ToolsActivity.onResume loads it): it becomes a
  * sticker over the photo. The spinner started for the load stops either way.
  */
-class StickerLoadTarget implements com.c.b.af {
+class StickerLoadTarget implements Target {
 
     private final ToolsActivity activity;
 
@@ -21,7 +23,7 @@ class StickerLoadTarget implements com.c.b.af {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         stopSpinner();
         StickerViews sticker = new StickerViews(activity, bitmap);
         activity.mainFrame.addView(sticker, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -30,13 +32,13 @@ class StickerLoadTarget implements com.c.b.af {
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
         stopSpinner();
         Toast.makeText(activity, "The sticker could not be loaded", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
     private void stopSpinner() {

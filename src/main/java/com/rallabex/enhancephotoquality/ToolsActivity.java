@@ -1252,15 +1252,15 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 		if (pendingImageUrl != null) {
 			loadingIcon.setAnimation(spinAnimation);
 			loadingIcon.setVisibility(View.VISIBLE);
-			com.c.b.u.a(this)
-				.a(pendingImageUrl)
-				.a(R.drawable.ic_launcher)
-				.a(picassoTarget);
+			com.squareup.picasso.Picasso.with(this)
+				.load(pendingImageUrl)
+				.placeholder(R.drawable.ic_launcher)
+				.into(picassoTarget);
 			pendingImageUrl = null;
 		}
 	}	
 	public static String pendingImageUrl;
-	com.c.b.af picassoTarget = new StickerLoadTarget(this);
+	com.squareup.picasso.Target picassoTarget = new StickerLoadTarget(this);
 	
 	@SuppressWarnings("deprecation")
 	class LoadImageTask extends AsyncTask<String, Void, Bitmap> {

@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 
 /** ToolsActivity as the screens start it in place of ActivityTool. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,9 +262,10 @@ public class ToolsActivityTest {
 
         StickerViews.items.clear();
         tools.resume();
+        // the loader batches its results on its own clock, so the clock moves on while waiting
         for (int i = 0; i < 400 && StickerViews.items.isEmpty(); i++) {
             Thread.sleep(25);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertEquals(1, StickerViews.items.size());
         RelativeLayout frame = tools.get().findViewById(R.id.main_frame);
