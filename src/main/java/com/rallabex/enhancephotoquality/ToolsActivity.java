@@ -1120,7 +1120,7 @@ public class ToolsActivity extends Activity implements View.OnClickListener, Scr
 
 		// No returned data, or a returned uri pointing at the temp file, is treated as a camera
 		// capture and read from the temp file. Any other uri is used directly.
-		if (requestCode == 234) {
+		if (requestCode == ImagePicker.PICK_IMAGE_REQUEST) {
 			final File cropFile = ImageFileUtils.getTempFile(getBaseContext());
 			boolean isCamera = true;
 			if (data == null){

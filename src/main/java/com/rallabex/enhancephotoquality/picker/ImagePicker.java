@@ -16,7 +16,7 @@ import com.rallabex.enhancephotoquality.R;
  */
 public class ImagePicker {
 
-    private static final int PICK_IMAGE_REQUEST = 234;
+    public static final int PICK_IMAGE_REQUEST = 234;
 
     public static void show(Activity activity, String title) {
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT);
