@@ -969,14 +969,10 @@ public class NewOverlayActivity extends AppCompatActivity implements SeekBar.OnS
         // A zero difference (content only one pixel wide or tall) also returns the input as it is.
         if (widthDiff > 0 && heightDiff > 0) {
 
-            Bitmap createBitmap = Bitmap.createBitmap(bmp, smallX, smallY, widthDiff + 1, heightDiff + 1);
-
-            return createBitmap;
+            return Bitmap.createBitmap(bmp, smallX, smallY, widthDiff + 1, heightDiff + 1);
         }
 
-        Bitmap createBitmap2 = bmp;
-
-        return createBitmap2;
+        return bmp;
     }
 
     private void CheckFreePaid(String  inAppValue)
