@@ -273,14 +273,8 @@ public class FaceRetouchLoader extends AppCompatActivity {
                                 // Called when ad fails to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 rewardedAd = null;
-                                isRewardedAdDismissed = true;
-                                if (isServerWorkDone) {
-                                    isServerWorkDone = false;
-                                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                                    Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
-                                    FaceRetouchLoader.super.startActivity(intent);
-                                    finish();
-                                }
+                                // With no ad on screen, the hand-off goes on as after a dismissal.
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -379,14 +373,8 @@ public class FaceRetouchLoader extends AppCompatActivity {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             rewardedAd = null;
-                            isRewardedAdDismissed = true;
-                            if (isServerWorkDone) {
-                                isServerWorkDone = false;
-                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                                Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
-                                FaceRetouchLoader.super.startActivity(intent);
-                                finish();
-                            }
+                            // With no ad on screen, the hand-off goes on as after a dismissal.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -494,17 +482,9 @@ public class FaceRetouchLoader extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when ad fails to show.
                                         FaceRetouchLoader.this.interstitialAd = null;
-                                        isRewardedAdDismissed = true;
-                                        if (isServerWorkDone) {
-                                            isServerWorkDone = false;
-                                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                                            Intent intent = new Intent(FaceRetouchLoader.this, FaceRetouchActivity.class);
-                                            FaceRetouchLoader.super.startActivity(intent);
-                                            finish();
-                                        }
-                                        // Even after a failed show, a fresh ad is requested, so a
-                                        // later tap still has one to try.
-                                        loadInterstitialAd();
+                                        // The hand-off goes on as after a dismissal, which also requests
+                                        // a fresh ad, so a later tap still has one to try.
+                                        onAdDismissedFullScreenContent();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
