@@ -63,20 +63,6 @@ public class RegionRecyclerAdapter extends RecyclerView.Adapter<RegionRecyclerAd
             selectedIcon = holder.binding.icon;
             selectedText = holder.binding.effectName;
         }
-        // The first bind of adapter position 0 records the initial highlight. After that, the
-        // fields track the last tapped row.
-        if (selectedIcon == null) {
-            if (holder.getAdapterPosition() == 0) {
-                selectedIcon = holder.binding.icon;
-                selectedIcon.getDrawable().setColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP);
-            }
-        }
-        if (selectedText == null) {
-            if (holder.getAdapterPosition() == 0) {
-                selectedText = holder.binding.effectName;
-                selectedText.setTextColor(selectedColor);
-            }
-        }
     }
 
     @Override
