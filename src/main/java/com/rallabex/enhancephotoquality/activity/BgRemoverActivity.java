@@ -1170,7 +1170,6 @@ generateBackgroundBinding.edittextContent.addTextChangedListener(new TextWatcher
                         if (jsonText !=null) {
                             if (jsonText.equalsIgnoreCase(" NSFW Content")){
                                 Toast.makeText(BgRemoverActivity.this, "Nsfw content! Please change your prompt", Toast.LENGTH_SHORT).show();
-                                dialogue_x.dismiss();
                             }
                         }
                         dialogue_x.dismiss();
