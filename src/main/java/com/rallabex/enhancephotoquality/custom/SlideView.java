@@ -107,9 +107,10 @@ public class SlideView extends AppCompatImageView {
 
         if (image1 != null && image2 != null) {
 
-            // Runs only while scaledImage1 is null, which setImage1 resets, so each new bitmap is scaled once. It is
-            // fitted inside the view with its aspect ratio kept. Example: 2000x1000 in a 1080x1920
-            // view gives ratios 0.54 and 1.92; the minimum, 0.54, gives 1080x540.
+            // Runs only while scaledImage1 is null, which setImage1 resets, so each new bitmap is
+            // scaled once. It is fitted inside the view with its aspect ratio kept. Example:
+            // 2000x1000 in a 1080x1920 view gives ratios 0.54 and 1.92; the minimum, 0.54, gives
+            // 1080x540.
             if (scaledImage1==null){
                 int imageWidth1 = image1.getWidth();
                 int imageHeight1 = image1.getHeight();
