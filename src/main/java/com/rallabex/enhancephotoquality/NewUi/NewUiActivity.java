@@ -480,6 +480,9 @@ public class NewUiActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (bitmap == null) {
+                        return;
+                    }
                     ChooseEffectActivity.bmpForMainActivity = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     try {
                         ChooseEffectActivity.urx_from_choose_effect_act = saveImageQ(this, bitmap, "PhotoChangeddd");

@@ -27,6 +27,21 @@ public final class HomePick {
 
     /** Taps the feature, hands the picture back as the picker does and returns the editor it starts. */
     public static Intent open(int featureView, Bitmap picture) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NewUiActivity home = pick(featureView, file);
+        Intent editor = null;
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            editor = started;
+        }
+        assertNotNull("no editor started", editor);
+        return editor;
+    }
+
+    /** Taps the feature and hands the file back as the picker does; returns the home screen. */
+    public static NewUiActivity pick(int featureView, File file) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         NewUiActivity home = Robolectric.buildActivity(NewUiActivity.class).setup().get();
@@ -34,20 +49,11 @@ public final class HomePick {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
         assertNotNull("no picker started", picker);
-
-        File file = new File(app.getCacheDir(), "IMG_picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the picker itself
         }
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
-        Intent editor = null;
-        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
-            if (!started.getComponent().equals(picker.intent.getComponent())) {
-                editor = started;
-            }
-        }
-        assertNotNull("no editor started", editor);
-        return editor;
+        return home;
     }
 }

@@ -2,6 +2,7 @@ package com.rallabex.enhancephotoquality.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rallabex.enhancephotoquality.NewUi.HomePick;
+import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
 import com.rallabex.enhancephotoquality.standin.StandInServer;
@@ -30,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The background remover from the home screen: the cut-out over a chosen colour, saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +100,13 @@ public class BgRemoverJobTest {
         Bitmap saved = TransferBitmap.finalbitmap;
         assertEquals(Color.parseColor("#F44336"), saved.getPixel(2, 2));
         assertEquals(GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureStartsNoEditor() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_broken.png");
+        Files.write(file.toPath(), "no picture".getBytes());
+        NewUiActivity home = HomePick.pick(R.id.bg_remove, file);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
