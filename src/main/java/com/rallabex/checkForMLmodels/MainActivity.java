@@ -835,7 +835,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        executorService.shutdown();
+        // init, which makes the executor, runs 3 s after the screen opens
+        if (executorService != null) {
+            executorService.shutdown();
+        }
     }
 
     private void showProgress() {

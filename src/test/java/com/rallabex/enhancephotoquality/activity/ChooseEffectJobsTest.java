@@ -226,6 +226,12 @@ public class ChooseEffectJobsTest {
     }
 
     @Test
+    public void leavingTheEnhancerWhileItLoadsClosesIt() throws Exception {
+        pick(ENHANCER);
+        Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().destroy();
+    }
+
+    @Test
     public void enhancerPaidScalesKeepsAutoColorReturnsTo1XAndSaves() throws Exception {
         setPaid();
         pick(ENHANCER);
