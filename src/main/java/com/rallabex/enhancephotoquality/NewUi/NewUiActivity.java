@@ -976,11 +976,12 @@ public class NewUiActivity extends AppCompatActivity {
             // BgRemoverActivity itself receives the full-size bitmap.
             Bitmap scaledbitmap = scaleBitmap(tempbitmap,800,800);
             try {
-                // Unlike the save in onActivityResult, a failure here is rethrown unchecked
-                // instead of only being logged.
+                // Unlike the save in onActivityResult, a failure here stops the feature, as the
+                // remover uploads this copy.
                 ChooseEffectActivity.BgRemoveUri = saveImageQ(this, scaledbitmap, "BgRemover");
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             BgRemoverActivity.mainBitmap = tempbitmap.copy(Bitmap.Config.ARGB_8888,true);

@@ -1114,11 +1114,12 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
                         Bitmap scaledBitmap = scaleBitmap(bitmap, newWidth, newHeight);
                         try {
                             // Only the 800 px copy is saved and exposed as BgRemoveUri, while
-                            // BgRemoverActivity receives the full-size bitmap. A failed save is
-                            // rethrown unchecked.
+                            // BgRemoverActivity receives the full-size bitmap. A failed save
+                            // stops here.
                             BgRemoveUri = saveImageQ(this, scaledBitmap, "BgRemover");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         BgRemoverActivity.mainBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -32,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /** The background remover from the home screen: the cut-out over a chosen colour, saved. */
@@ -108,5 +115,27 @@ public class BgRemoverJobTest {
         Files.write(file.toPath(), "no picture".getBytes());
         NewUiActivity home = HomePick.pick(R.id.bg_remove, file);
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** A media store that has no room: it makes no record. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPictureThatCannotBeStoredForTheRemoverStartsNoEditor() throws Exception {
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NewUiActivity home = HomePick.pick(R.id.bg_remove, file);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Could not save image", ShadowToast.getTextOfLatestToast());
     }
 }
