@@ -1291,6 +1291,9 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
         // the chosen branch does not set it.
         ToolEditActivityS.bitmap = null;
         Bitmap bitmapToPass = BitmapFactory.decodeFile(myFolderFiles.get(position).getOriginalImagePath());
+        if (bitmapToPass == null) {
+            return;
+        }
         bmpForMainActivity = bitmapToPass.copy(Bitmap.Config.ARGB_8888, true);
 
         if (this.position <= 1) {
