@@ -775,17 +775,19 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        onBackPressed();
-                        finish();
+                        runOnUiThread(() -> {
+                            onBackPressed();
+                            finish();
+                        });
                     }
                 } else {
-                    Toast.makeText(this, "Unsupported Image!", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> Toast.makeText(this, "Unsupported Image!", Toast.LENGTH_SHORT).show());
                 }
             } else {
-                Toast.makeText(this, "internet_connection_not_available", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, "internet_connection_not_available", Toast.LENGTH_SHORT).show());
             }
         } else {
-            Toast.makeText(this, "Please Select Image", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, "Please Select Image", Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -229,6 +231,18 @@ public class ChooseEffectJobsTest {
     public void leavingTheEnhancerWhileItLoadsClosesIt() throws Exception {
         pick(ENHANCER);
         Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().destroy();
+    }
+
+    @Test
+    public void enhancerPaidOfflineSaysSo() throws Exception {
+        setPaid();
+        pick(ENHANCER);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+        open(MainActivity.class); // uploads on its own for paid users, on the executor
+        settle(3_500);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
