@@ -566,12 +566,15 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     }
+                                } else {
+                                    Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 isResponseFailed = true;
+                                Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 String pathofBmp = Environment.getExternalStoragePublicDirectory(
                                         Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd";
                                 File dir = new File(pathofBmp);
@@ -662,12 +665,15 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     }
+                                } else {
+                                    Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 isResponseFailed = true;
+                                Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 String pathofBmp = Environment.getExternalStoragePublicDirectory(
                                         Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd";
                                 File dir = new File(pathofBmp);
@@ -757,12 +763,15 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     }
+                                } else {
+                                    Snackbar.make(findViewById(android.R.id.content), "Server Error!!", Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 isResponseFailed = true;
+                                Snackbar.make(findViewById(android.R.id.content), "Server Error!!", Snackbar.LENGTH_LONG).show();
                                 String pathofBmp = Environment.getExternalStoragePublicDirectory(
                                         Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd";
                                 File dir = new File(pathofBmp);

@@ -21,9 +21,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +93,7 @@ public class ChooseEffectJobsTest {
     public void tearDown() {
         HomeActivity.isWaifu2xBoolAvailable = false;
         HomeActivity.isDeepAiColorizerBoolAvailable = false;
+        MainActivity.isResponseFailed = false;
     }
 
     private void setPaid() {
@@ -243,6 +246,32 @@ public class ChooseEffectJobsTest {
         open(MainActivity.class); // uploads on its own for paid users, on the executor
         settle(3_500);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void enhancerPaidWhoseServerCannotBeReachedSaysSo() throws Exception {
+        setPaid();
+        app.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE).edit()
+                .putString("locked_string_waifu2xApiLink", "http://localhost:1/new_enhancer/").commit();
+        pick(ENHANCER);
+        View content = open(MainActivity.class).findViewById(android.R.id.content);
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !shows(content, "Server Error"); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(shows(content, "Server Error"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
