@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -513,8 +512,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HomeActivity.allow_looping.equals("yes")) {
                                             if (response.code() == 170) {
                                                System.out.println("Trigger response code 505...");
-                                                SystemClock.sleep(Integer.parseInt(HomeActivity.delay));
-                                                uploadImagesToServer();
+                                                new Handler().postDelayed(() -> uploadImagesToServer(), Integer.parseInt(HomeActivity.delay));
 
                                             } else {
                                                 Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
@@ -611,8 +609,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (HomeActivity.allow_looping.equals("yes")) {
                                             if (response.code() == 170) {
                                                System.out.println("Trigger response code 505...");
-                                                SystemClock.sleep(Integer.parseInt(HomeActivity.delay));
-                                                uploadImagesToServer();
+                                                new Handler().postDelayed(() -> uploadImagesToServer(), Integer.parseInt(HomeActivity.delay));
 
                                             } else {
                                                 Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
@@ -708,8 +705,7 @@ public class MainActivity extends AppCompatActivity {
                                         if(HomeActivity.allow_looping.equals("yes")) {
                                             if (response.code() == 170 ) {
                                                System.out.println("Trigger response code 505...");
-                                                SystemClock.sleep(Integer.parseInt(HomeActivity.delay));
-                                                uploadImagesToServer();
+                                                new Handler().postDelayed(() -> uploadImagesToServer(), Integer.parseInt(HomeActivity.delay));
 
                                             } else {
                                                 Snackbar.make(findViewById(android.R.id.content), "Server Error!!", Snackbar.LENGTH_LONG).show();
