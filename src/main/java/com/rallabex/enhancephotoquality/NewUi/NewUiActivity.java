@@ -1328,6 +1328,8 @@ public class NewUiActivity extends AppCompatActivity {
      * same literal. Both places must change together.
      */
     class FSADataManager extends AsyncTask<String, Void, String> {
+        /** Set on the task for Controller's address, whose failure ends the tries. */
+        boolean isFallback;
 
         @Override
         protected String doInBackground(String... urls) {
@@ -1381,12 +1383,16 @@ public class NewUiActivity extends AppCompatActivity {
             if (result != null)
 
             {
-                // A failed download starts a fresh task against the address supplied by
-                // Controller. Each further failure repeats this with no count, so the retries last
-                // as long as downloads keep failing.
+                // A failed download starts a fresh task once, against the address supplied by
+                // Controller.
                 if (result.equalsIgnoreCase("This didn't work yo.")) {
+                    if (isFallback) {
+                        return;
+                    }
                     try {
-                        new FSADataManager().execute(
+                        FSADataManager fallback = new FSADataManager();
+                        fallback.isFallback = true;
+                        fallback.execute(
                                 (Controller.getInstance().getRequstdata()));
                     } catch (UnsupportedEncodingException e) {
                         throw new RuntimeException(e);

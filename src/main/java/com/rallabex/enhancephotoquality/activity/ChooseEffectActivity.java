@@ -242,6 +242,9 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
      * failure would be parsed as JSON.
      */
     class FSADataManager extends AsyncTask<String, Void, String> {
+        /** Set on the task for Controller's address, whose failure ends the tries. */
+        boolean isFallback;
+
         @Override
         protected String doInBackground(String... params) {
             String ret = "";
@@ -298,12 +301,16 @@ public class ChooseEffectActivity extends AppCompatActivity implements ChooseEff
         protected void onPostExecute(String result) {
 
             if (result != null) {
-                // On the sentinel, a new task is started against the address from Controller. Any
-                // other non-null text is parsed as the frames list.
+                // On the sentinel, a new task is started once against the address from Controller.
+                // Any other non-null text is parsed as the frames list.
                 if (result.equalsIgnoreCase("This didn't work yo.")) {
+                    if (isFallback) {
+                        return;
+                    }
                     FSADataManager frameSelectScreenFSADataManager = null;
                     try {
                         frameSelectScreenFSADataManager = new FSADataManager();
+                        frameSelectScreenFSADataManager.isFallback = true;
                         frameSelectScreenFSADataManager.execute(new String[]{Controller.getInstance().getRequstdata()});
                     } catch (UnsupportedEncodingException e) {
                         // An encoding failure while building the second request is rethrown

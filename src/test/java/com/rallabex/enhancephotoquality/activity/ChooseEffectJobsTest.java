@@ -36,6 +36,7 @@ import com.rallabex.checkForMLmodels.MainActivity;
 import com.rallabex.enhancephotoquality.EnhanceEditActivity;
 import com.rallabex.enhancephotoquality.HomeActivity;
 import com.rallabex.enhancephotoquality.HorizontalView;
+import com.rallabex.enhancephotoquality.NoNetwork;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.ToolsActivity;
 import com.rallabex.enhancephotoquality.adapters.ListHost;
@@ -272,6 +273,15 @@ public class ChooseEffectJobsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void framesThatCannotBeFetchedAreTriedOnceMoreAtTheBackupHost() throws Exception {
+        try (NoNetwork off = new NoNetwork()) {
+            Robolectric.buildActivity(ChooseEffectActivity.class).setup();
+            settle(2_000);
+            assertEquals(2, off.tries("/Data/JsonFilesAll/photoframes/AllFramesJson/frames.json"));
+        }
     }
 
     @Test

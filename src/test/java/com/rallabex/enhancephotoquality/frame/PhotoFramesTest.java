@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.inappPurchase.InAppMainActivity;
+import com.rallabex.enhancephotoquality.NoNetwork;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
 import com.rallabex.enhancephotoquality.activity.ChooseEffectActivity;
@@ -66,6 +67,18 @@ public class PhotoFramesTest {
         assertNotNull("no screen started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void framesThatCannotBeFetchedAreTriedOnceMoreAtTheBackupHost() throws Exception {
+        try (NoNetwork off = new NoNetwork()) {
+            Robolectric.buildActivity(NewUiActivity.class).setup();
+            for (int i = 0; i < 80; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, off.tries("/Data/JsonFilesAll/photoframes/AllFramesJson/frames.json"));
+        }
     }
 
     /** Home's frames tile, once NewUiActivity has read frames.json. */
