@@ -816,6 +816,12 @@ public class NewOverlayActivity extends AppCompatActivity implements SeekBar.OnS
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (waitDialog!=null&&waitDialog.isShowing())
+                        waitDialog.dismiss();
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }

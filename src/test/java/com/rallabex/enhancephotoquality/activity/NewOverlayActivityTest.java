@@ -1,6 +1,8 @@
 package com.rallabex.enhancephotoquality.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -14,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
+import com.rallabex.enhancephotoquality.NoNetwork;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.adapters.ListHost;
 import com.rallabex.enhancephotoquality.save.SaveActivity;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -36,6 +41,19 @@ public class NewOverlayActivityTest {
 
     /** Opens the screen on a grey 300x200 photo and taps the first (free) overlay of the list. */
     private static NewOverlayActivity openWithFreeOverlay() throws Exception {
+        NewOverlayActivity activity = openList();
+        ImageView front = activity.findViewById(R.id.iv_current_front);
+        ((RecyclerView) activity.findViewById(R.id.main_data_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The blend is shown 1100 ms after the overlay arrives.
+        for (int i = 0; i < 400 && front.getDrawable() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return activity;
+    }
+
+    /** Opens the screen on a grey 300x200 photo, its overlay list laid out. */
+    private static NewOverlayActivity openList() throws Exception {
         StandInServer.ensureStarted();
         NewUiActivity.modelArrayList = null;
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -44,18 +62,11 @@ public class NewOverlayActivityTest {
         OverlayActivity.bitmap = photo.copy(Bitmap.Config.ARGB_8888, true);
         NewOverlayActivity activity = Robolectric.buildActivity(NewOverlayActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.main_data_recycler);
-        ImageView front = activity.findViewById(R.id.iv_current_front);
         for (int i = 0; i < 400 && list.getAdapter() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         ListHost.layOut(list, list.getWidth(), list.getHeight());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // The blend is shown 1100 ms after the overlay arrives.
-        for (int i = 0; i < 400 && front.getDrawable() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
         return activity;
     }
 
@@ -106,5 +117,24 @@ public class NewOverlayActivityTest {
         assertEquals("1", ((TextView) activity.findViewById(R.id.iv_hueReset)).getText().toString());
         float after = hue(pixel(front, front.getWidth() / 2, front.getHeight() / 2));
         assertEquals(1f, Math.abs(after - before), 0.5f);
+    }
+
+    @Test
+    public void anOverlayThatCannotBeFetchedClosesTheWait() throws Exception {
+        // nothing of the overlay kept from an earlier test or the list's thumbnail
+        Glide.tearDown();
+        NewOverlayActivity activity = openList();
+        Thread clear = new Thread(() -> Glide.get(activity).clearDiskCache());
+        clear.start();
+        clear.join();
+        try (NoNetwork off = new NoNetwork()) {
+            ((RecyclerView) activity.findViewById(R.id.main_data_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }
