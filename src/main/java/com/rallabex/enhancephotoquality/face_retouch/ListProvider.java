@@ -139,7 +139,7 @@ public class ListProvider {
                         Arrays.asList(
                                 new Effect(
                                         R.drawable.ic_brows_twist,
-                                        "Brows Horizontal Sift",
+                                        "Brows Vertical Shift",
                                         Brows::getShiftedUpDown
                                 ),
                                 new Effect(
