@@ -543,7 +543,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     class FSADataManager extends AsyncTask<String, Void, String> {
-
+        /** Set on the task for Controller's address, whose failure ends the tries. */
+        boolean isFallback;
 
         @Override
         protected void onPreExecute() {
@@ -620,10 +621,10 @@ public class HomeActivity extends AppCompatActivity {
                 for (String categoryName : overuCatt) {
                     readJsonFile(resultjson, categoryName);
                 }
-            } else {
-                // A failed overlay download starts a new task with the URL from Controller. A new
-                // task is started for every failure.
+            } else if (!isFallback) {
+                // A failed overlay download starts a new task once, with the URL from Controller.
                 FSADataManager objF = new FSADataManager();
+                objF.isFallback = true;
                 objF.execute(Controller.getInstance().getAvalueOverMatch());
             }
 

@@ -125,4 +125,16 @@ public class LaunchFlowTest {
         assertFalse(app.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE)
                 .getBoolean("locked_bool_isPackageMatched", false));
     }
+
+    @Test
+    public void anOverlayFeedThatCannotBeFetchedIsTriedOnceMoreAtTheBackupHost() throws Exception {
+        setPaid();
+        try (NoNetwork off = new NoNetwork()) {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, off.tries("/Data/JsonFilesAll/Android/ExampleDeveloper/EnhancePhotoQuality/Overlay/overlay(1).json"));
+        }
+    }
 }
