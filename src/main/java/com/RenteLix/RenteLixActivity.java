@@ -173,12 +173,16 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
                     try {
                         originalImageUri = saveImageQ(RenteLixActivity.this, originalBitmap_, "trial", "image_");
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        waitDialogue_x.dismiss();
+                        Toast.makeText(RenteLixActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     try {
                         blackImageUri = saveImageQ(RenteLixActivity.this, blackedCropped_, "trial", "mask_");
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        waitDialogue_x.dismiss();
+                        Toast.makeText(RenteLixActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     int originalBitmapHeight = originalBitmap_.getHeight();//height
@@ -878,12 +882,16 @@ public class RenteLixActivity extends AppCompatActivity implements CropperAdapte
         try {
             userImageUri = saveImageQ(RenteLixActivity.this, userBitmap, "trial", "image_");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            waitDialogue_x.dismiss();
+            Toast.makeText(RenteLixActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             blackImageUri = saveImageQ(RenteLixActivity.this, blackedEdges_, "trial", "mask_");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            waitDialogue_x.dismiss();
+            Toast.makeText(RenteLixActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
         }
         new MyAsyncTask_sd(userImageUri, RenteLixActivity.this, blackImageUri, userBitmap.getWidth(), userBitmap.getHeight(), "F3").execute();
 

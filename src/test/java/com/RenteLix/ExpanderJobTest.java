@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.rallabex.enhancephotoquality.FullMediaStore;
 import com.rallabex.enhancephotoquality.NewUi.HomePick;
 import com.rallabex.enhancephotoquality.R;
 import com.rallabex.enhancephotoquality.standin.StandInServer;
@@ -115,5 +116,16 @@ public class ExpanderJobTest {
         assertFalse("waiting for an answer", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(350, cropperPicture(expander).getWidth());
         assertTrue("free try used up", new TimeManager(app).isFeatureAvailable("RenteLix"));
+    }
+
+    @Test
+    public void aPictureThatCannotBeStoredForTheUploadSaysSoAndSendsNothing() throws Exception {
+        RenteLixActivity expander = expander();
+        FullMediaStore.install();
+        expander.findViewById(R.id.cropImageBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Could not save image", ShadowToast.getTextOfLatestToast());
+        assertFalse("waiting for an answer", ShadowDialog.getLatestDialog().isShowing());
     }
 }

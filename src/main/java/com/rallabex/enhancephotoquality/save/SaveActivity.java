@@ -391,8 +391,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
 
 
     /**
-     * Saves the framed image as JPEG, then sends it to the chosen app. A save IOException is
-     * rethrown unchecked.
+     * Saves the framed image as JPEG, then sends it to the chosen app. A failed save shows a
+     * message and sends nothing.
      */
     @SuppressLint("NewApi")
     @Override
@@ -401,7 +401,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         try {
             fUri = saveImageQ(this, savepicbmp, "PhotoToSilhouette", 100);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // position indexes the same slot that showBottomSheetDialog filled in packageName,

@@ -7,22 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.database.Cursor;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.rallabex.enhancephotoquality.FullMediaStore;
 import com.rallabex.enhancephotoquality.NewUi.HomePick;
 import com.rallabex.enhancephotoquality.NewUi.NewUiActivity;
 import com.rallabex.enhancephotoquality.R;
@@ -117,19 +113,9 @@ public class BgRemoverJobTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** A media store that has no room: it makes no record. */
-    public static class FullMediaStore extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void aPictureThatCannotBeStoredForTheRemoverStartsNoEditor() throws Exception {
-        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        FullMediaStore.install();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
