@@ -27,17 +27,22 @@ public final class HomePick {
 
     /** Taps the feature, hands the picture back as the picker does and returns the editor it starts. */
     public static Intent open(int featureView, Bitmap picture) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        NewUiActivity home = pick(featureView, file);
+        NewUiActivity home = pick(featureView, saved(picture));
         Intent editor = null;
         for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
             editor = started;
         }
         assertNotNull("no editor started", editor);
         return editor;
+    }
+
+    /** The picture as a PNG file where the picker leaves it. */
+    public static File saved(Bitmap picture) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Taps the feature and hands the file back as the picker does; returns the home screen. */

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /** The background remover from the home screen: the cut-out over a chosen colour, saved. */
@@ -116,11 +115,7 @@ public class BgRemoverJobTest {
     @Test
     public void aPictureThatCannotBeStoredForTheRemoverStartsNoEditor() throws Exception {
         FullMediaStore.install();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        NewUiActivity home = HomePick.pick(R.id.bg_remove, file);
+        NewUiActivity home = HomePick.pick(R.id.bg_remove, HomePick.saved(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("Could not save image", ShadowToast.getTextOfLatestToast());
     }
